@@ -1,0 +1,50 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Forwards the all-skill clan reply to native code as a JSON string, or reports error 11 on a
+ * Functions exception.
+ */
+class AllSkillClanListener implements OnCompleteListener<Object> {
+    private final AuthStringCallRunnable owner;
+
+    AllSkillClanListener(AuthStringCallRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                FirebaseFunctionsException.Code code = ffe.getCode();
+                Object details = ffe.getDetails();
+
+                PlatformHelper.nativeErrorCallFunction(11);
+
+
+            }
+        } else {
+
+            // The reply must be a JSON object, which arrives as a Map; any other shape fails this
+            // cast.
+            Map<String, Object> originalData = (Map<String, Object>) task.getResult();
+            JSONObject json = JsonConverter.toJsonObject(originalData);
+            String conv = json.toString();
+
+            PlatformHelper.nativeCompleteGetAllSkillClan(conv);
+        }
+    }
+}

@@ -1,0 +1,1937 @@
+package org.pelnonor.cpp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.pelnonor.catarmypk.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.pushmsg.sypj.Utils;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lib.billing.SessionHolder;
+import lib.billing.client.BillingListener;
+import lib.billing.client.BillingManager;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.pelnonor.cpp.async.BackgroundTask;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Bridge between the game engine and Android services: Firebase callable functions, sign-in,
+ * billing, rewarded and native ads, and network checks. Most public void methods only post a
+ * Runnable to the UI thread and return at once. The work runs later inside that Runnable class,
+ * whose name does not always match the method name.
+ */
+public class AppActivity extends Cocos2dxActivity implements BillingListener {
+    /**
+     * Set only in onCreate, and only when this activity is the task root. It stays null in an
+     * instance that returns early there. startPurchase dereferences it.
+     */
+    static AppActivity instance;
+    final String TAG = "CAT ARMY";
+    /**
+     * Gates startPurchase. It starts true, and while false every purchase request returns
+     * silently.
+     */
+    private boolean isBuyable = true;
+    public boolean isDebugMode = false;
+    boolean isLoading = false;
+    /**
+     * Slot ids that loadAdForSlot compares against. An id outside 1 to 5 loads nothing.
+     */
+    static int adSlotOne = 1;
+    static int adSlotTwo = 2;
+    static int adSlotThree = 3;
+    static int adSlotFour = 4;
+    static int adSlotFive = 5;
+    BillingManager billingClient = null;
+    SessionHolder sessionHolder = null;
+    boolean isResumed = false;
+
+    /**
+     * Encrypted ad unit ids. Each is handed to decodeString exactly as written, trailing newline
+     * included, so edit them only as whole encrypted values.
+     */
+    private String encodedKeyOne = "wM6zcPzI1AgZxoH/kjtyq6u12cLvqgFK4o3pK9/Hi2TGulvUaBzSa9dwf1edOhyx\n";
+    private String encodedKeyTwo = "5uBO76ShxpgdCoLKHpS1kVxa0PfMz7It3c7yCvXkjHENikEf+4L6BUerqcgFKt4G\n";
+    private String encodedKeyThree = "5uBO76ShxpgdCoLKHpS1kUzWHsWWQYeWWDGrXG/GXeYJXWAKM3+IXPENz7oFHtXR\n";
+    private String encodedKeyFour = "5uBO76ShxpgdCoLKHpS1kV+jDn6HZ0K5NE3Zoq5hjX/O23t4ojDJ6qGfDca3SJul\n";
+    private String encodedKeyFive = "5uBO76ShxpgdCoLKHpS1kW1V430GgZSQY4jR9QbhAq+JH5meogaGZr1QBZX/2u1t\n";
+    private String encodedKeySix = "5uBO76ShxpgdCoLKHpS1kau3V/Wg8YGcXsPDOVItHRU0Z2Al/ym7vCCJO0UnQgvk\n";
+    private String encodedKeySeven = "5uBO76ShxpgdCoLKHpS1kWhO1N5eeXHaJw5du/p4HQP+igkXJuY72a6+QY5P+iLg\n";
+    private String encodedKeyEight = "5uBO76ShxpgdCoLKHpS1kfQE/M+LZeGLdcwUQO9xudLQTTnR6lq/egJ3XLaGkEgJ\n";
+    /**
+     * One loaded RewardedAd per slot. rewardedAdSix and rewardedAdSeven are the alternate units
+     * that slot one uses when currentAdSlot is 1 or 2.
+     */
+    RewardedAd rewardedAdOne = null;
+    RewardedAd rewardedAdTwo = null;
+    RewardedAd rewardedAdThree = null;
+    RewardedAd rewardedAdFour = null;
+    RewardedAd rewardedAdFive = null;
+    RewardedAd rewardedAdSix = null;
+    RewardedAd rewardedAdSeven = null;
+    int maxCount = 5;
+    int counterOne = 0;
+    int counterTwo = 0;
+    int counterThree = 0;
+    int counterFour = 0;
+    int counterFive = 0;
+    UnifiedNativeAd nativeAd = null;
+    UnifiedNativeAdView nativeAdView = null;
+    FirebaseAnalytics analytics = null;
+    /**
+     * Null until sign-in succeeds in onActivityResult. Several flows branch on it, and
+     * buildInviteLink and linkAccountWithToken read it directly.
+     */
+    public FirebaseUser currentUser = null;
+    /**
+     * Raised by checkSignInState. Only onActivityResult clears it, so the native side gets at most
+     * one notifySignInResult per sign-in activity result.
+     */
+    private boolean pendingSignIn = false;
+    boolean isAdLoaded = false;
+    String giftReceiverId = "";
+    String giftCode = "";
+    /**
+     * Read once by notifySignInResult. It is cleared before createInviteLink runs, so one
+     * successful sign-in triggers at most one invite link.
+     */
+    boolean pendingSaveAfterLogin = false;
+    final String prefsFileName = "PrefsFile";
+    /**
+     * Returns "" when nobody is signed in. Otherwise currentUser.y() with the "_firstrun" suffix
+     * is embedded as the invited parameter. The query values are already form-encoded, so keep '+'
+     * for spaces and percent escapes when editing the texts.
+     */
+    private String buildInviteLink() {
+        if (currentUser == null) return "";
+        return "https://invite.example/?link=https://game.example/welcome?invited=" + currentUser.y()
+                + "_firstrun" + "&apn=com.example.game&isi=APP_STORE_ID&ibi=example.game"
+                + "&st=Cat'n'Robot:+Idle+Defense"
+                + "&sd=Your+kingdom+are+invaded+by+the+monsters.+Grow+your+cat+warriors+stronger,+build+your+robot+bigger+to+defeat+the+enemies.+Simple,+but+fun+to+play,+you%E2%80%99ll+definitely+be+hooked+by+those+epic+battles."
+                + "&si=https://lh3.googleusercontent.com/GBEjoxtWhAppf8ist00fAOyMM3pNjaYgtXRBHPL5-GIg6kOUXNXHkMR8gzd_oF2skslDfHU3zwg"
+                + "&ofl=https://play.google.com/store/apps/details?id=com.example.game";
+    }
+    com.google.firebase.firestore.v roomListener = null;
+    boolean isChatListening = false;
+    com.google.firebase.firestore.v chatListener = null;
+    boolean chatEnabled = true;
+    int sortMode = 0;
+    int pageSize = 50;
+    com.google.firebase.firestore.v memberListener = null;
+    com.google.firebase.remoteconfig.g_2 remoteConfig = null;
+    /**
+     * Chooses which of three ad units slot one loads in loadAdForSlot. Only 1, 2 and 3 load
+     * anything.
+     */
+    int currentAdSlot = 1;
+    int retryCount = 0;
+    boolean adLoadingOne = false;
+    boolean adLoadingTwo = false;
+    boolean adLoadingThree = false;
+    boolean adLoadingFour = false;
+    boolean adLoadingFive = false;
+
+    /**
+     * Divisor in convertPixelGameToUi. It must be set to a non-zero value before that method runs,
+     * or the division throws ArithmeticException.
+     */
+    int visibleHeight = 0;
+    String calculatedPrice = "";
+    int extraCounter = 0;
+
+    /**
+     * Takes no parameters, so unlike the other callables it has no JSONException path and never
+     * returns null.
+     */
+    final Task<Object> checkEventNoel() {
+        return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new CheckEventNoelContinuation(this));
+    }
+
+    /**
+     * Every callable wrapper below follows this pattern. It builds a JSONObject that always
+     * carries "push": true, calls the named function, and maps the result through its
+     * continuation. On JSONException it returns null, so callers must null-check the Task before
+     * attaching listeners.
+     */
+    final Task<Object> checkSpecialPackEvent() {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkSpecialPackEvent").call(params).continueWith(new SpecialPackEventContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getLeaderboardClanLastSeason() {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new LastSeasonLeaderboardContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getLeaderboardClanThisSeason() {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanThisSeason").call(params).continueWith(new ThisSeasonLeaderboardContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getTimeServer() {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getTimeServer").call(params).continueWith(new TimeServerContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reports online status plus sign-in state to the native side. With no user and a network it
+     * launches the sign-in UI, and the answer then arrives through onActivityResult. With a user
+     * it answers at once, but only true when the network is also available.
+     */
+    final void checkSignInState() {
+        // Raised before branching, so the sign-in activity result is forwarded through
+        // notifySignInResult.
+        pendingSignIn = true;
+        if (currentUser == null) {
+            if (isNetworkAvailable()) {
+                startSignInFlow();
+            } else {
+                notifySignInResult(false);
+            }
+        } else {
+            if (isNetworkAvailable()) {
+                notifySignInResult(true);
+            } else {
+                notifySignInResult(false);
+            }
+        }
+    }
+
+    /**
+     * Sends whatever giftCode and giftReceiverId hold at call time. Both start empty and are not
+     * set in this class.
+     */
+    final void sendGift() {
+        PlatformHelper.nativeGiftForReceiver(giftCode, giftReceiverId);
+    }
+
+    /**
+     * Reads a dynamic link from the intent that started this activity. The listeners are
+     * activity-scoped, so they are removed when the activity stops. Failures are only logged and
+     * are never reported to the native side.
+     */
+    final void fetchInviteInfo() {
+        try {
+            com.google.firebase.b.b_2.b().a(getIntent())
+                    .addOnSuccessListener(this, new InviteDeeplinkListener(this))
+                    .addOnFailureListener(this, new DynamicLinkFailureLogger(this));
+        } catch (Exception ex) {
+            Log.e(TAG, "getInviteInfo " + ex.getMessage());
+        }
+    }
+
+    /**
+     * Requests in-app details for the product ids listed here. A product missing from this list
+     * gets no price from ProductPriceListener.
+     */
+    private void querySkuDetails2() {
+        long startTime = System.currentTimeMillis();
+        Log.d(TAG, "querySkuDetails() got subscriptions and inApp SKU details lists for: " + (System.currentTimeMillis() - startTime) + "ms");
+        // Ids must match the in-app products configured in the store. They are queried as "inapp",
+        // not as subscriptions.
+        loadSkuDetails(new String[]{
+                "pelnonor.catarmy.coin1",
+                "pelnonor.catarmy.coin2",
+                "pelnonor.catarmy.coin3",
+                "pelnonor.catarmy.coin4",
+                "pelnonor.catarmy.coin5",
+                "pelnonor.catarmy.gem1",
+                "pelnonor.catarmy.gem2",
+                "pelnonor.catarmy.gem3",
+                "pelnonor.catarmy.gem4",
+                "pelnonor.catarmy.gem5",
+                "pelnonor.catarmy.special",
+                "pelnonor.catarmy.noel",
+                "pelnonor.catarmy.starter",
+                "pelnonor.catarmy.event",
+                "pelnonor.catarmy.material",
+                "pelnonor.catarmy.unlockauto"
+        });
+    }
+
+    /**
+     * Loads one native ad. The unit id is decrypted on every call, and if decodeString fails the
+     * loader gets "" as its id.
+     */
+    final void loadNativeAd() {
+        String adUnitId = decodeString("5uBO76ShxpgdCoLKHpS1kbwzKxVnXPACOrDJhDTDwpldRlyUvpAchhJf+Qc23umY\n");
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(new ActivityAdListener(this)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Starts the sign-in activity with three providers. Request code 123 must stay equal to the
+     * check in onActivityResult, or the result is never handled.
+     */
+    private void startSignInFlow() {
+        List<com.firebase.ui.auth.f_2.b_2> providers = Arrays.asList(new com.firebase.ui.auth.f_2.b_2.d_2().a(),
+                new com.firebase.ui.auth.f_2.b_2.c_2().a(),
+                new com.firebase.ui.auth.f_2.b_2.b_3().a());
+        com.firebase.ui.auth.f_2.c_2 customLayout = com.firebase.ui.auth.f_2.d().a();
+        customLayout.a(providers);
+        startActivityForResult(customLayout.a(), 123);
+    }
+
+    public void showAdPopup() {
+        runOnUiThread(new RemoveViewRunnable(this));
+    }
+
+    /**
+     * Builds a dynamic link from buildInviteLink and hands the result to ShareInviteListener. It
+     * is meant to run after sign-in, because without a user the long link is "".
+     */
+    public void createInviteLink() {
+        com.google.firebase.b.a_2 builder = com.google.firebase.b.b_2.b().a();
+        builder.a(Uri.parse(buildInviteLink()));
+        builder.a().addOnCompleteListener(this, new ShareInviteListener(this));
+    }
+    public void checkOnline() {
+        runOnUiThread(new OnlineCheckRunnable(this));
+    }
+    public void showLoadingOverlay() {
+        runOnUiThread(new RankPointSubscribeRunnable(this));
+    }
+    public void dismissAdOverlay() {
+        runOnUiThread(new DismissAdRunnable(this));
+    }
+    public void showRewardedAd() {
+        runOnUiThread(new RankPointUnsubscribeRunnable(this));
+    }
+    public void hideRewardedAd() {
+        runOnUiThread(new HideRewardedAdRunnable(this));
+    }
+    public void showNativeAd() {
+        runOnUiThread(new OpenRedditRunnable(this));
+    }
+
+    /**
+     * Handles only the sign-in result (request code 123). Every other request code goes to super
+     * and nothing more.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.d(TAG, "onActivityResult(" + requestCode + "," + resultCode + "," + data);
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 123) {
+            com.firebase.ui.auth.j.a(data);
+            if (resultCode == RESULT_OK) {
+                // The user is read only on RESULT_OK. On failure currentUser keeps its previous
+                // value.
+                currentUser = FirebaseAuth.getInstance().a();
+                // The native login check is always told the outcome. The separate sign-in
+                // completion is sent only when checkSignInState requested it.
+                PlatformHelper.nativeCompleteCheckLogin(true);
+                if (pendingSignIn) {
+                    pendingSignIn = false;
+                    notifySignInResult(true);
+                }
+
+            } else {
+                PlatformHelper.nativeCompleteCheckLogin(false);
+                if (pendingSignIn) {
+                    pendingSignIn = false;
+                    notifySignInResult(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+    }
+
+    /**
+     * The order matters. The virtual-button flag is set before super.onCreate, and no game setup
+     * runs unless this is the task root.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        this.setEnableVirtualButton(false);
+        super.onCreate(savedInstanceState);
+        // When the activity is launched into an existing task, this copy returns here. It then
+        // never sets instance, never locks orientation and never calls PlatformHelper.init.
+        if (!isTaskRoot()) {
+            return;
+        }
+        instance = this;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+
+        PlatformHelper.init(this);
+        // instance equals this at this point, because it was assigned just above.
+        initPermision(instance);
+    }
+
+    /**
+     * Releases billing and the native ad before the base teardown. Both are null-checked, because
+     * either may never have been created.
+     */
+    @Override
+    public void onDestroy() {
+        if (billingClient != null) {
+            billingClient.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Refreshes billing state on every resume. It runs only when getStatusCode() returns 0; any
+     * other status skips the refresh.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (billingClient != null && billingClient.getStatusCode() == 0) {
+            billingClient.refresh();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Sends the caller's auth string as given; it is not read from currentUser.
+     */
+    final Task<Object> fetchInfo(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfo").call(params).continueWith(new FunctionResultUnwrapper7(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getMapOnlineInfo(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserMapOnline_v3").call(params).continueWith(new FunctionResultContinuation2(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * On JSONException it reports through nativeFailUpSaveDataCloud, the same callback saveData
+     * uses, and returns null.
+     */
+    final Task<Object> loadOldWaveSave(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getWaveOldSave_v6").call(params).continueWith(new ArenaDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            PlatformHelper.nativeFailUpSaveDataCloud();
+            return null;
+        }
+    }
+
+    final Task<Object> updateName(String auth, String name) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("name", name);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateNewName_v3").call(params).continueWith(new MemberListContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * type is sent verbatim. The server defines which leaderboard it selects.
+     */
+    final Task<Object> getLeaderboard(String auth, String type) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("type", type);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboard").call(params).continueWith(new RewardResultExtractor(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getHistoryMapOnline(String mapId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("mapId", mapId);
+            params.put("push", true);
+
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new MapHistoryContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showStartMenu() {
+        runOnUiThread(new AppResumeRunnable(this));
+    }
+
+    public void showShopPanel() {
+        runOnUiThread(new PlatformNoArgRunnableTwo(this));
+    }
+
+    public void showEventPanel() {
+        runOnUiThread(new EventPanelRunnable(this));
+    }
+
+    public void showClanPanel() {
+        runOnUiThread(new WaveLoadRunnable(this));
+    }
+
+    public void showChatPanel() {
+        runOnUiThread(new AppInitRunnable(this));
+    }
+
+
+    /**
+     * Returns whether a usable network is present. Below API 23 any active network counts. From
+     * API 23 the active network must also be validated; a missing network or a null capabilities
+     * result both count as offline.
+     */
+    public boolean isNetworkAvailable() {
+        boolean isConnectedInternet = true;
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (Build.VERSION.SDK_INT < 23){
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            isConnectedInternet =  activeNetworkInfo != null;
+        }
+        else
+        {
+            Network network = null;
+            if (Build.VERSION.SDK_INT >= 23)
+                network = connectivityManager.getActiveNetwork();
+            if (network == null) {
+                isConnectedInternet = false;
+            } else {
+                NetworkCapabilities capabilities = null;
+                if (Build.VERSION.SDK_INT >= 21)
+                    capabilities = connectivityManager.getNetworkCapabilities(network);
+                // The SDK checks in this branch always pass, because it runs only on API 23 or
+                // higher. The result is true exactly when capabilities exist and include
+                // NET_CAPABILITY_VALIDATED.
+                isConnectedInternet = !(Build.VERSION.SDK_INT >= 21 && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
+            }
+        }
+        return isConnectedInternet;
+    }
+
+    /**
+     * Tells the native side the sign-in outcome. After a success it also creates the invite link
+     * that was deferred until login, once.
+     */
+    private void notifySignInResult(boolean isSuccess) {
+        PlatformHelper.nativeCompleteSignInAuth(isSuccess);
+        if (isSuccess && pendingSaveAfterLogin) {
+            pendingSaveAfterLogin = false;
+            createInviteLink();
+        }
+    }
+
+    public void showUpdateDialog() {
+        runOnUiThread(new LoadSaveDataRunnable(this));
+    }
+
+    /**
+     * Same online test as checkSignInState, but when offline it reports error code 11 through
+     * nativeErrorCallFunction instead of a sign-in result.
+     */
+    public void signInIfOnline() {
+        if (isNetworkAvailable()) {
+            startSignInFlow();
+        } else {
+            PlatformHelper.nativeErrorCallFunction(11);
+        }
+    }
+
+    public void refreshSkuDetails() {
+        querySkuDetails2();
+    }
+
+    public void showLeaderboard() {
+        runOnUiThread(new OpenStoreRunnable(this));
+    }
+
+    public void hideBanner() {
+        runOnUiThread(new LoadReferrerRunnable(this));
+    }
+
+    public void showGiftDialog() {
+        runOnUiThread(new ReferrerQueryRunnable(this));
+    }
+
+    public void showToast(String text) {
+        runOnUiThread(new DeferredServerCall(this, text));
+    }
+
+    public void hideSplash() {
+        runOnUiThread(new RemoveAdViewTask(this));
+    }
+
+    public void closeShop() {
+        runOnUiThread(new ActivityResumeRunnable(this));
+    }
+
+    public void showNotice(String text) {
+        runOnUiThread(new LeaveClanRunnable(this, text));
+    }
+
+    public void showErrorMessage(String errorMessage){
+        runOnUiThread(new FunctionStringRunnable(this, errorMessage));
+    }
+
+    public void showWarning(String messageWarning) {
+        runOnUiThread(new ClanFetchTask(this, messageWarning));
+    }
+
+    public void showTutorial() {
+        runOnUiThread(new GetAuthRunnable(this));
+    }
+
+    /**
+     * Offline or signed out, no server call is made, and ClearTokenCallback runs from a
+     * BackgroundTask instead. Otherwise the token is stored on the server together with the user's
+     * encoded mail.
+     */
+    public void linkAccountWithToken(String token) {
+        if (!isNetworkAvailable() || currentUser == null) {
+            BackgroundTask backgroundTask = new BackgroundTask();
+            backgroundTask.callback = new ClearTokenCallback(this);
+            backgroundTask.execute();
+        } else {
+            String showEmail = currentUser.getEmail();
+            // An empty or missing email falls back to currentUser.y(), so the mail field is never
+            // sent empty.
+            if (showEmail == null || showEmail.equals("")) {
+                showEmail = currentUser.y();
+            }
+            // Base64.DEFAULT wraps lines and ends the output with '\n', so the server receives
+            // that newline too. getBytes() uses the platform default charset.
+            byte[] data = Base64.encode(showEmail.getBytes(), Base64.DEFAULT);
+            String encodedEmail = new String(data);
+            updateToken(currentUser.y(), encodedEmail, token).addOnCompleteListener(new TokenSaveCallback(this, token));
+        }
+    }
+
+    public void hideHud() {
+        runOnUiThread(new LoadUserRunnable(this));
+    }
+
+    final Task<Object> getClanRules(String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getRules").call(params).continueWith(new RulesContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getUserInfo(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getUserInfo").call(params).continueWith(new FunctionResultUnwrapper(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * On JSONException it tells the native side the cloud load failed before returning null. Other
+     * wrappers return null silently.
+     */
+    final Task<Object> loadSaveData(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("load_v6").call(params).continueWith(new FunctionResultContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            PlatformHelper.nativeFailLoadSaveDataCloud();
+            return null;
+        }
+    }
+
+    final Task<Object> searchClan(String name) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("name", name);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("searchClan").call(params).continueWith(new FunctionResultUnwrapper1(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Same rule as isNetworkAvailable, but the result goes to the native side through
+     * nativeCompleteCheckInternetConnection instead of being returned.
+     */
+    public void checkInternetConnection() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean isConnectedInternet = true;
+        if (Build.VERSION.SDK_INT < 23)
+        {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            isConnectedInternet = activeNetworkInfo != null;
+        }
+        else
+        {
+            Network network = null;
+            if (Build.VERSION.SDK_INT >= 23)
+                network = connectivityManager.getActiveNetwork();
+            if (network == null) {
+                isConnectedInternet = false;
+            } else {
+                NetworkCapabilities capabilities = null;
+                if (Build.VERSION.SDK_INT >= 21)
+                    capabilities = connectivityManager.getNetworkCapabilities(network);
+                isConnectedInternet = !(Build.VERSION.SDK_INT >= 21 && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
+            }
+        }
+        PlatformHelper.nativeCompleteCheckInternetConnection(isConnectedInternet);
+    }
+
+    public void showBannerText(String text) {
+        runOnUiThread(new BannerTextRunnable(this, text));
+    }
+
+    public void showHeroInfo(String text) {
+        runOnUiThread(new ClanUserInfoTask(this, text));
+    }
+
+    /**
+     * Listens on Clans/{idClan}/Chat/Messages. The result of the final call is kept in
+     * chatListener.
+     */
+    final void initClanChat(String idClan) {
+        chatListener = FirebaseFirestore.getInstance().a("Clans").a(idClan).a("Chat").a("Messages").a(new ClanMessageListener(this));
+    }
+
+    final Task<Object> checkNextRegionMapOnline(String auth, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkNextRegionMapOnline_v3").call(params).continueWith(new WaveDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> claimTopMemberReward(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopMemberClan").call(params).continueWith(new CallableResultUnwrapperActivity(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> disbandClan(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("disbandClan").call(params).continueWith(new ReplyMapper(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getClanUserInfo(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoClanUser").call(params).continueWith(new FunctionResultUnwrapper5(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getMemberClanUser(String idClan, String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoMemberClanUser").call(params).continueWith(new ArenaContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> ignoreRegionMapOnline(String auth, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("ignoreRegionMapOnline_v3").call(params).continueWith(new GameResultExtractor(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showConfirmPanel() {
+        runOnUiThread(new SpecialPackCheckRunnable(this));
+    }
+
+    public void showFailPanel(String message) {
+        runOnUiThread(new ReferrerLookupRunnable(this, message));
+    }
+
+    final Task<Object> cancelAssignMember(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("cancelAssignMemberClan").call(params).continueWith(new CallableResultUnwrapperC(this));
+            return task;
+
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> claimTopClanReward(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopClan").call(params).continueWith(new ArenaResultUnwrapper(this));
+            return task;
+
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showSettingsPanel() {
+        runOnUiThread(new AdAvailabilityReporter(this));
+    }
+
+    public void showTwoLineMessage(String text, String text2) {
+        runOnUiThread(new CallbackInvokeTask(this, text, text2));
+    }
+
+    public void showPausePanel() {
+        runOnUiThread(new AppSetupRunnable(this));
+    }
+
+    public void showQuitPanel() {
+        runOnUiThread(new ActivityHelperTask(this));
+    }
+
+    /**
+     * Clears the loading flag for slotId, then starts a new load into that slot's field. The last
+     * argument is passed through to RewardedAdLoadListener: slot one passes 1, 2 or 3 by
+     * currentAdSlot, and all other slots pass 3.
+     */
+    private void loadAdForSlot(int slotId)
+    {
+        if (slotId == adSlotOne)
+        {
+            // The flag is cleared even when currentAdSlot is outside 1 to 3 and nothing is loaded.
+            adLoadingOne = false;
+            if(currentAdSlot == 1)
+            {
+                rewardedAdSix = loadRewardedAd(decodeString(this.encodedKeySeven), slotId, 1);
+            }
+            else if(currentAdSlot == 2)
+            {
+                rewardedAdSeven = loadRewardedAd(decodeString(this.encodedKeyEight), slotId, 2);
+            }
+            else if(currentAdSlot == 3)
+            {
+                rewardedAdOne = loadRewardedAd(decodeString(this.encodedKeyTwo), slotId, 3);
+            }
+        }
+        else if(slotId == adSlotTwo)
+        {
+            adLoadingTwo = false;
+            rewardedAdTwo = loadRewardedAd(decodeString(this.encodedKeyThree), slotId, 3);
+        }
+        else if(slotId == adSlotThree)
+        {
+            adLoadingThree = false;
+            rewardedAdThree = loadRewardedAd(decodeString(this.encodedKeyFour), slotId, 3);
+        }
+        else if(slotId == adSlotFour)
+        {
+            adLoadingFour = false;
+            rewardedAdFour = loadRewardedAd(decodeString(this.encodedKeyFive), slotId, 3);
+        }
+        else if(slotId == adSlotFive)
+        {
+            adLoadingFive = false;
+            rewardedAdFive = loadRewardedAd(decodeString(this.encodedKeySix), slotId, 3);
+        }
+    }
+
+    final Task<Object> removeAssignMember(String authRequest, String idClan, String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("authRequest", authRequest);
+            params.put("idClan", idClan);
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("removeAssignMember").call(params).continueWith(new FunctionResultUnwrapper4(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> setClanRules(String auth, String idClan, String rules) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("rules", rules);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("setRules").call(params).continueWith(new SetRulesContinuation(this));
+            return task;
+
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showCreditPanel() {
+        runOnUiThread(new CheckEventNoelRunnable(this));
+    }
+
+    public void showTwoTexts(String text, String text2) {
+        runOnUiThread(new PairActionRunnable(this, text, text2));
+    }
+
+    public void showTextScore(String text, String text1, int index) {
+        runOnUiThread(new UpgradeSkillClanRunnable(this, text, text1, index));
+    }
+
+    public void postScoreNow(long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
+        runOnUiThread(new ScheduleFunctionCallTask(this, gold, gem, wave, levelFame, fame, isGetRank));
+    }
+
+    /**
+     * Scales a game-space length to screen pixels by the ratio of display height to visibleHeight.
+     * Example: gamePixel 100, screenHeight 1080, visibleHeight 720 gives 100 * 1080 / 720 = 150.
+     */
+    private int convertPixelGameToUi(int gamePixel) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenHeight = displayMetrics.heightPixels;
+        // The multiplication comes before the division, so only the final result is truncated. An
+        // int product above 2^31 - 1 overflows, for example gamePixel 2,000,000 at 1080 pixels.
+        int pixelUI = gamePixel * screenHeight / visibleHeight;
+        Log.d(TAG, "convertPixelGameToPixelUI _visibleHeight:" + visibleHeight);
+        Log.d(TAG, "convertPixelGameToPixelUI screenHeight:" + screenHeight);
+        Log.d(TAG, "convertPixelGameToPixelUI pixelUI:" + pixelUI);
+        return pixelUI;
+    }
+
+    public BillingManager getBillingClient() {
+        return billingClient;
+    }
+
+    /**
+     * Paging rule shared with the other list calls. A positive direction sends startAt, a negative
+     * one sends endAt, and 0 sends neither, which requests the first page.
+     */
+    private Task<Object> getClanListForJoin(String startAt, String endAt, int direction) {
+        try {
+            JSONObject params = new JSONObject();
+            if (direction > 0) {
+                params.put("startAt", startAt);
+            }
+
+            if (direction < 0) {
+                params.put("endAt", endAt);
+            }
+
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListClanForJoin_v2").call(params).continueWith(new ResponseMapper(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns silently when billing is not created, so no price callback arrives in that case.
+     */
+    private void loadSkuDetails(String[] nameList) {
+        List<String> skuList = Arrays.asList(nameList);
+        if (getBillingClient() == null) return;
+        getBillingClient().querySkuDetails("inapp", skuList, new ProductPriceListener(this));
+    }
+
+    /**
+     * Binds every asset view before setNativeAd. Missing text assets hide their view but keep its
+     * space (4 is View.INVISIBLE). A missing icon removes its view from layout (8 is View.GONE).
+     */
+    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(truncateText(nativeAd.getHeadline(), 30));
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            adView.getCallToActionView().setVisibility(0);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        }
+
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
+        }
+
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
+        }
+
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // Must run after the store view's visibility is set. The advertiser shows only when the
+        // store is hidden, so the two never appear together.
+        if (nativeAd.getAdvertiser() != null && adView.getStoreView().getVisibility() != View.VISIBLE) {
+            ((TextView) adView.getAdvertiserView()).setText(truncateText(nativeAd.getAdvertiser(), 25));
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        } else {
+            adView.getAdvertiserView().setVisibility(4);
+        }
+
+        // Registers the ad with its view only after all assets are bound.
+        adView.setNativeAd(nativeAd);
+        VideoController vc = nativeAd.getVideoController();
+        // Video lifecycle callbacks are attached only when the ad carries video.
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoLifecycleAdapter(this));
+        }
+    }
+
+    /**
+     * Returns text unchanged when it is at most maxChars long. Otherwise it keeps the first
+     * maxChars characters plus "...", so the result can be maxChars + 3 long. Example: ("Hello
+     * world", 5) gives "Hello...". A null text throws NullPointerException.
+     */
+    public static String truncateText(String text, final int maxChars) {
+        String res = text;
+        if (text.length() > maxChars) {
+            res = text.substring(0, maxChars) + "...";
+        }
+        return res;
+    }
+
+    final Task<Object> leaveClan(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveClan").call(params).continueWith(new FunctionResultMapperThree(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showTimeServer() {
+        runOnUiThread(new TimeServerRequestRunnable(this));
+    }
+
+    /**
+     * Checks run in this order: network, isBuyable, billing client. Only the offline case notifies
+     * the native side; the other two return without a callback.
+     */
+    public void startPurchase(final String skuId) {
+        if (!isNetworkAvailable()) {
+            PlatformHelper.nativeNotifyFromPlatform("title_noti_nointernet", true);
+            return;
+        }
+        if (!isBuyable) {
+            Log.d(TAG, "Buy item not buyable.");
+            return;
+        }
+        Log.d(TAG, "Launching purchase flow for gas.");
+        String payload = skuId + instance.getPackageName() + "saltsalt";
+
+        // Billing may still be null, in which case nothing is launched.
+        if (getBillingClient() == null) return;
+        getBillingClient().launchPurchase(skuId, "inapp");
+    }
+
+    public void showOptionsPanel() {
+        runOnUiThread(new AppTeardownRunnable(this));
+    }
+
+    public void showRateDialog() {
+        runOnUiThread(new EmptyActivityRunnable(this));
+    }
+
+    /**
+     * Decrypts with a fixed key and IV. Any exception is printed and "" is returned, so callers
+     * cannot tell a failure from an empty plaintext.
+     */
+    public static String decodeString(String encryptedText) {
+        String decryptedText = "";
+        try {
+            decryptedText = AesCipher.decryptString("KEY_PLACEHOLDER_", "IV_PLACEHOLDER__", encryptedText);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return decryptedText;
+    }
+
+    final Task<Object> checkClanUser(String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkClanUser").call(params).continueWith(new RewardResultUnwrapper(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> getAllSkillClan(String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("idClan", idClan);
+            params.put("push", true);
+
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getAllSkillClan").call(params).continueWith(new CallableResultUnwrapperF(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showErrorDialogWithText(String text) {
+        runOnUiThread(new ErrorDialogRunnable(this, text));
+    }
+
+    /**
+     * Runtime permissions apply only from API 23 (M). Earlier versions get their permissions at
+     * install time.
+     */
+    public void checkPermision() {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
+
+            String[] PERMISSIONS =
+                    {android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            for (int j = 0; j < PERMISSIONS.length; j++) {
+                if (ContextCompat.checkSelfPermission(this, PERMISSIONS[j]) !=
+                        PackageManager.PERMISSION_GRANTED) {
+                    // Each time, the whole PERMISSIONS array is requested under request code 1,
+                    // not just the permission that was denied.
+                    ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+                }
+            }
+        }
+    }
+
+    /**
+     * The permission check runs before Utils is initialised with the given context.
+     */
+    public void initPermision(Context context) {
+        checkPermision();
+        Utils.getInstance(context).initTui();
+    }
+
+    public void onPriceCalculated(String productName, int value) {
+        PlatformHelper.nativeCompleteCalculateOriginalPrice(calculatedPrice);
+    }
+
+    public void showInfoText(String storyText) {
+        runOnUiThread(new UpdateProfileRunnable(this, storyText));
+    }
+
+    public void showLobbyPanel() {
+        runOnUiThread(new ActivityReleaseRunnable(this));
+    }
+
+    public void showPlayPanel() {
+        runOnUiThread(new ActivityCleanupRunnable(this));
+    }
+
+    public void showStartPanel() {
+        runOnUiThread(new ClearOverlayRunnable(this));
+    }
+
+    public void showFeedback(String text) {
+        runOnUiThread(new ChatConfigLoadTask(this, text));
+    }
+
+    public void showCreditsPanel() {
+        runOnUiThread(new PlatformNoArgRunnable(this));
+    }
+
+    public void showProgressBar(int mode) {
+        runOnUiThread(new NativeAdDisplayTask(this, mode));
+    }
+
+    /**
+     * The mail value is sent with isEncodeMail set to true, as linkAccountWithToken does after
+     * Base64-encoding it.
+     */
+    final Task<Object> saveData(String auth, String mail, String saveData, int wave) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mail", mail);
+            // saveData must be a JSON object string. Anything else throws JSONException here,
+            // which reports a failed cloud save and returns null before any request is made.
+            params.put("saveData", new JSONObject(saveData));
+            params.put("isEncodeMail", true);
+            params.put("wave", wave);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("save_v6").call(params).continueWith(new SaveDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            PlatformHelper.nativeFailUpSaveDataCloud();
+            return null;
+        }
+    }
+
+    /**
+     * Runs AesCipher.encryptString with the same key and IV that decodeString passes to
+     * decryptString. Any exception is printed and "" is returned.
+     */
+    public static String decodeLegacyString(String encryptedText) {
+        String decryptedText = "";
+        try {
+            decryptedText = AesCipher.encryptString("KEY_PLACEHOLDER_", "IV_PLACEHOLDER__", encryptedText);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return decryptedText;
+    }
+
+    final Task<Object> getAssignMemberUserInfo(String idClan, String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserAssignMemberClan").call(params).continueWith(new ActivityResultExtractor(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> kickMemberClan(String idClan, String auth, String authRequest) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("authRequest", authRequest);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("kickMemberClan").call(params).continueWith(new FunctionResultMapper2(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> transferClanMaster(String authRequest, String idClan, String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("authRequest", authRequest);
+            params.put("idClan", idClan);
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("transferPermissionClanMaster").call(params).continueWith(new FunctionResultUnwrapper6(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> updateToken(String auth, String mail, String token) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mail", mail);
+            params.put("token", token);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateToken").call(params).continueWith(new FunctionResultMapperFour(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showSuccessMessage(String message, String message2) {
+        runOnUiThread(new ClanInviteTask(this, message, message2));
+    }
+
+    final Task<Object> assignMemberClan(String auth, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("assignMemberClan_v2").call(params).continueWith(new ClaimDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showLoginMessage(String message, String message2) {
+        runOnUiThread(new TwoStringCallRunnable(this, message, message2));
+    }
+
+    private Task<Object> checkMapOnline(String auth, String mapId, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mapId", mapId);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkMapOnline_v3").call(params).continueWith(new PayloadMapper(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> claimRewardMapOnline(String auth, String mapId, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mapId", mapId);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardMapOnline_v3").call(params).continueWith(new LoadDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+    public void showWarningText(String text) {
+        runOnUiThread(new DisbandClanRunnable(this, text));
+    }
+
+    public void showErrorText(String text) {
+        runOnUiThread(new AuthStringCallRunnable(this, text));
+    }
+
+    /**
+     * Sends the purchase order id and signature for the given product to the server. This returns
+     * a Task<String>, unlike the Task<Object> of the other wrappers.
+     */
+    private Task<String> addAndroidOrderIdAndSignature(String orderId, String signature, String productName) {
+        try {
+            JSONObject params = new JSONObject();
+            // auth is sent only when a user is signed in. A signed-out purchase is still
+            // submitted, just without auth.
+            if (currentUser != null) {
+                params.put("auth", currentUser.y());
+            }
+
+            params.put("orderId", orderId);
+            params.put("signature", signature);
+            params.put("sku", productName);
+            params.put("push", true);
+            Task<String> task = FirebaseFunctions.getInstance().getHttpsCallable("addAndroidOrderIdAndSignature").call(params).continueWith(new EmptyStringContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showPurchaseMessage(String text1, String text2) {
+        runOnUiThread(new PermissionTransferHost(this, text1, text2));
+    }
+
+    private Task<Object> updatePointForBattleBoss(String auth, int wave) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("push", true);
+            params.put("wave", wave);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updatePointForBattleBoss_v5").call(params).continueWith(new FunctionResultMapperTwo(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> memberChatClan(String auth, String idClan, String message) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("message", message);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new MemberChatContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> notifyRewardMapOnline(String auth, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("notifyRewardMapOnline_v3").call(params).continueWith(new NotifyRewardContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showRankPanel() {
+        runOnUiThread(new RankPanelRunnable(this));
+    }
+
+    public void showMapPanel() {
+        runOnUiThread(new LoginCheckRunnable(this));
+    }
+
+    public void showBossPanel() {
+        runOnUiThread(new LeaderboardHost(this));
+    }
+
+    public void showAchievementPanel() {
+        runOnUiThread(new HalloweenEventRunnable(this));
+    }
+
+    final Task<Object> leaveMapOnline(String auth, String mapId, String regionId) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mapId", mapId);
+            params.put("regionId", regionId);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveMapOnline").call(params).continueWith(new FunctionResultUnwrapper8(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> feedPetClan(String auth, String idClan, int needContributionPoint) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("needContributionPoint", needContributionPoint);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("feedPetClan").call(params).continueWith(new GuardedResultExtractor(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> acceptAssignMemberClan(String authRequest, String idClan, String auth) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("authRequest", authRequest);
+            params.put("idClan", idClan);
+            params.put("auth", auth);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new AcceptAssignMemberContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Only the forward direction is supported: a positive direction sends startAt, and any other
+     * value requests from the beginning.
+     */
+    private Task<Object> getListAssignMemberClan(String idClan, String startAt, int direction) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("idClan", idClan);
+            if (direction > 0) {
+                params.put("startAt", startAt);
+            }
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new AssignMemberListContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Same paging rule as getClanListForJoin, but the bounds are ints, not strings.
+     */
+    private Task<Object> getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("idClan", idClan);
+            if (direction > 0) {
+                params.put("startAt", startAt);
+            }
+            if (direction < 0) {
+                params.put("endAt", endAt);
+            }
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListTopMemberClan").call(params).continueWith(new TopMemberListContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> postResultMapOnline(String auth, String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("mapId", mapId);
+            params.put("isWin", isWin);
+            params.put("dataBattle", dataBattle);
+            params.put("regionId", regionId);
+            params.put("powerPoint", powerPoint);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postResultMapOnline_v3").call(params).continueWith(new PostResultMapOnlineContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showCoinPanel(int index) {
+        runOnUiThread(new ApplyFlagsRunnable(this, index));
+    }
+
+    public void showDataPanel(String text, String text2) {
+        runOnUiThread(new DataPanelRunnable(this, text, text2));
+    }
+
+    /**
+     * The runnable receives the three strings in reverse order: text2, text1, text.
+     */
+    public void showTextWithNames(String text, String text1, String text2) {
+        runOnUiThread(new SendBundleTask(this, text2, text1, text));
+    }
+
+    public void showCountPanel(String text, int rank, int index) {
+        runOnUiThread(new CheckBansRunnable(this, text, rank, index));
+    }
+
+    public void showFriendPanel(String text) {
+        runOnUiThread(new ClanRequestTask(this, text));
+    }
+
+    public void showTitlePanel(String text, String text1) {
+        runOnUiThread(new FunctionCallWithStringsTask(this, text, text1));
+    }
+
+    public void showLevelPanel(int level) {
+        runOnUiThread(new ShowRewardVideoRunnable(this, level));
+    }
+
+    /**
+     * gold, gem and fame are longs and are sent as JSON numbers. isGetRank is passed to the server
+     * as is.
+     */
+    private Task<Object> postScore(String auth, long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("gold", gold);
+            params.put("gem", gem);
+            params.put("wave", wave);
+            params.put("levelFame", levelFame);
+            params.put("fame", fame);
+            params.put("isGetRank", isGetRank);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postScore").call(params).continueWith(new PetResultExtractor(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showScorePanel(String text, String text1, int index) {
+        runOnUiThread(new ClanForJoinRunnable(this, text, text1, index));
+    }
+
+    public void showTimerPanel(String text, int index) {
+        runOnUiThread(new TimerPanelRunnable(this, text, index));
+    }
+
+    public void postTextPair(String text, String text2) {
+        runOnUiThread(new PostTextPairRunnable(this));
+    }
+
+    public void submitTextPair(String text, String text2) {
+        runOnUiThread(new SubmitTextPairRunnable(this, text, text2));
+    }
+
+    public void forwardTextPair(String text, String text2) {
+        runOnUiThread(new ForwardTextPairRunnable(this, text, text2));
+    }
+
+    public void postText(String text) {
+        runOnUiThread(new PostTextRunnable(this, text));
+    }
+
+    public void submitText(String text) {
+        runOnUiThread(new SubmitTextRunnable(this, text));
+    }
+
+    public void forwardText(String text) {
+        runOnUiThread(new ForwardTextRunnable(this, text));
+    }
+
+    public void queueText(String text) {
+        runOnUiThread(new QueueTextRunnable(this, text));
+    }
+
+    public void postIndex(int index) {
+        runOnUiThread(new PostIndexRunnable(this, index));
+    }
+
+    public void postTextWithIndex(String text, int index) {
+        runOnUiThread(new TextWithIndexRunnable(this, text, index));
+    }
+
+    private Task<Object> getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("idClan", idClan);
+            if (direction > 0) {
+                params.put("startAt", startAt);
+            }
+
+            if (direction < 0) {
+                params.put("endAt", endAt);
+            }
+
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListMemberClanUser_v2").call(params).continueWith(new ResultDataContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    final Task<Object> upgradeSkillClan(String auth, String idClan, String idSkill, int needContributionPoint) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("idSkill", idSkill);
+            params.put("needContributionPoint", needContributionPoint);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("upgradeSkillClan").call(params).continueWith(new FunctionResultMapperFive(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Task<Object> createClan(String auth, String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("name", name);
+            params.put("slogan", slogan);
+            params.put("flag", flag);
+            params.put("colorFlag", colorFlag);
+            params.put("colorBackground", colorBackground);
+            params.put("pet", pet);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("newClan").call(params).continueWith(new CallableResultUnwrapperD(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void createClanPanel(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
+        runOnUiThread(new AuthedCallWithArgsRunnable(this, name, slogan, flag, colorFlag, colorBackground, pet));
+    }
+
+    final Task<Object> editClan(String auth, String name, String slogan, int flag, int colorFlag, int colorBackground, String pet, String idClan) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("name", name);
+            params.put("slogan", slogan);
+            params.put("flag", flag);
+            params.put("colorFlag", colorFlag);
+            params.put("colorBackground", colorBackground);
+            params.put("pet", pet);
+            params.put("idClan", idClan);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new EditClanContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void editClanPanel(String text, String text2, int index, int rank, int index2, String text4, String text5) {
+        runOnUiThread(new EditClanRunnable(this, text, text2, index, rank, index2, text4, text5));
+    }
+
+    public void showSpecialPanel(String text) {
+        runOnUiThread(new AssignMemberClanRunnable(this, text));
+    }
+
+    public void showLabelPanel(String text, String text2, int index) {
+        runOnUiThread(new AssignMemberClanRunnable2(this, text, text2, index));
+    }
+
+    public void showDescPanel(String text, String text2) {
+        runOnUiThread(new ClanAcceptCallTask(this, text, text2));
+    }
+
+    public void showMessagePanel(String text, String text2, String text3, int index) {
+        runOnUiThread(new ClanMemberListRunnable(this, text, text2, text3, index));
+    }
+
+    public void showTitleNumbers(String title, int s, int upgrade, int count) {
+        runOnUiThread(new FunctionCallWithIntsTask(this, title, s, upgrade, count));
+    }
+
+    private Task<Object> allowNotifyClanMessage(String auth, String idClan, boolean isAllowNotify) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put("auth", auth);
+            params.put("idClan", idClan);
+            params.put("isAllowNotify", isAllowNotify);
+            params.put("push", true);
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new AllowNotifyContinuation(this));
+            return task;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public void showToggleText(String text, boolean flag) {
+        runOnUiThread(new AllowNotifyRunnable(this, text, flag));
+    }
+
+    public void showResultMessage(int title, int level, String text2) {
+        runOnUiThread(new ShowDialogRunnable(this, title, level, text2));
+    }
+
+    public void showTextCode(int code, String text2) {
+        runOnUiThread(new ShowMessageRunnable(this, code, text2));
+    }
+
+    public void showFourNumbers(String title, int s, int lose, int win, int draw) {
+        runOnUiThread(new PlatformCallFourIntsRunnable(this, title, s, lose, win, draw));
+    }
+
+    public void showStatusPanel(boolean flag, String text, int level, int win, int lose, int draw) {
+        runOnUiThread(new PlatformCallBoolRunnable(this, flag, text, level, win, lose, draw));
+    }
+
+    public void showIndexPanel(final int index) {
+        runOnUiThread(new PlatformCallIntRunnable(this, index));
+    }
+
+    public void showMemberStatus(String text, String dataBase64, String description) {
+        runOnUiThread(new ProfileUpdateRunnable(this, text, dataBase64, description));
+    }
+
+    public void showStatusMessage(String text, String dataBase64) {
+        runOnUiThread(new ClaimRewardRunnable(this, text, dataBase64));
+    }
+
+    public void showStarPanel(int idx) {
+        runOnUiThread(new PlatformCallIntRunnableTwo(this, idx));
+    }
+
+    public void runAuthedCall(String message2) {
+        runOnUiThread(new AuthedCallRunnable(this, message2));
+    }
+
+    public void showClanPanelMessage(String message, String message2) {
+        runOnUiThread(new SendClanMessageTask(this, message, message2));
+    }
+
+    public void showSizePanel(int width, int length) {
+        runOnUiThread(new PlatformCallTwoIntsRunnable(this, width, length));
+    }
+
+    public void showMenu() {
+        runOnUiThread(new BanCheckRunnable(this));
+    }
+
+    public void sendResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
+        runOnUiThread(new PostResultMapOnlineRunnable(this, mapId, isWin, dataBattle, regionId, powerPoint));
+    }
+
+    public void postTextWithValue(String text, float value) {
+        runOnUiThread(new TextWithValueRunnable(this));
+    }
+
+    /**
+     * Creates the ad and starts loading it immediately. The returned object is stored by the
+     * caller before loading finishes, so a stored ad may not be ready yet.
+     */
+    public RewardedAd loadRewardedAd(String adId, int adSlot, int slot) {
+        RewardedAd mAd = null;
+        mAd = new RewardedAd(this, adId);
+        RewardedAdLoadListener adLoadCallback = new RewardedAdLoadListener(this, adSlot, slot);
+        // RewardedAdLoadListener receives both the slot id and the extra slot argument so it can
+        // tell which load finished.
+        mAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+        return mAd;
+    }
+}

@@ -1,0 +1,53 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+final class ArenaListOppositeListener implements OnCompleteListener<Object> 
+{
+    ArenaListOppositeListener(AppActivity activity) 
+	{ 
+		this.activity = activity;
+	}
+	@Override
+	public void onComplete(@NonNull com.google.android.gms.tasks.Task<Object> task) 
+	{
+		if (task.isSuccessful()) 
+		{
+			// Task completed successfully
+			Map<String, Object> result = (Map<String, Object>) task.getResult();
+				
+			Object nativeJson = JsonConverter.toJsonObject(result);
+			  
+			String resultData = nativeJson.toString();
+			
+			int errorCode = 0;
+
+			if (result.containsKey("errorCode")) 
+			{
+				errorCode = Integer.parseInt(result.get("errorCode").toString()); 
+			}
+			
+			PlatformHelper.nativeCompleteGetArenaListOppositePlayer(resultData);
+		} 
+		else 
+		{
+			//Check application exception
+			Exception e = task.getException();
+			if (e instanceof FirebaseFunctionsException) 
+			{
+				FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+				ffe.a();
+				ffe.b();
+			}
+			PlatformHelper.nativeErrorCallFunction(11);
+		}
+	}
+	
+	final AppActivity activity;
+}

@@ -1,0 +1,47 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+final class ArenaResultCallback implements OnCompleteListener<Object>
+{
+	ArenaResultCallback(AppActivity activity) {
+        this.activity = activity;
+    }
+	
+    public void onComplete(@NonNull Task<Object> task) {
+    	int errorCode = 0;
+    	String info = "";
+        // A failure of any kind reports 11 and skips nativeCompletePostArenaResultBattle.
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+            }
+            
+            PlatformHelper.nativeErrorCallFunction(11);
+        }
+        else
+        {
+        	Map<String, Object> values = (Map<String, Object>) task.getResult();
+        	info = (JsonConverter.toJsonObject(values)).toString();
+        	// errorCode stays 0 when the key is absent. A present value is parsed from its string
+        	// form, so 7 or "7" both give 7. The full JSON is sent as well.
+        	if( values.containsKey("errorCode") ){
+        		errorCode = Integer.parseInt(values.get("errorCode").toString());
+        	}
+        		
+        	PlatformHelper.nativeCompletePostArenaResultBattle(errorCode,info);
+        }
+       
+    }
+    
+    final AppActivity activity;
+}

@@ -1,0 +1,47 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+final class ArenaRewardListener implements OnCompleteListener<Object> {
+    final AppActivity activity;
+
+    ArenaRewardListener(AppActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * Unlike the other listeners, every failure reports code 11, whatever the exception type.
+     */
+    public void onComplete(@NonNull Task<Object> task) {
+
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+            }
+            AppActivity activity = this.activity;
+            PlatformHelper.nativeErrorCallFunction(11);
+            return;
+        }
+        Object op = task.getResult();
+        final Map result = (Map) op;
+        JSONObject jsonObject = JsonConverter.toJsonObject(result);
+        String toString = jsonObject.toString();
+        // Defaults to 0 when the key is absent. A value "3" gives 3, while text that is not an
+        // integer throws NumberFormatException.
+        final int errorCode = result.containsKey("errorCode") ? Integer.parseInt(result.get("errorCode").toString()) : 0;
+        String messageString = toString;
+        PlatformHelper.nativeCompleteCheckArenaReward(errorCode, messageString);
+    }
+}

@@ -1,0 +1,46 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Sends the member list from an assignment request to native code as a JSON string.
+ */
+class AssignMemberClanListener2 implements OnCompleteListener<Object> {
+    private final AssignMemberClanRunnable2 owner;
+
+    AssignMemberClanListener2(AssignMemberClanRunnable2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                FirebaseFunctionsException.Code code = ffe.getCode();
+                Object details = ffe.getDetails();
+
+
+            }
+        } else {
+
+            // The reply must be a JSON object, which arrives as a Map; any other shape fails this
+            // cast.
+            Map<String, Object> originalData = (Map<String, Object>) task.getResult();
+            JSONObject json = JsonConverter.toJsonObject(originalData);
+            String conv = json.toString();
+
+            PlatformHelper.nativeCompleteGetListAssignMemberClan(conv);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package org.pelnonor.cpp;
+
+class ChatConfigLoadTask implements Runnable {
+    final AppActivity activity;
+    final String clanId;
+
+    ChatConfigLoadTask(AppActivity activity, String clanId) {
+        this.activity = activity;
+        this.clanId = clanId;
+    }
+
+    @Override
+    public void run() {
+        // An empty clanId skips the read, so clan chat is never initialised for it.
+        if (!clanId.equals("")) {
+            // Reads the "Clan/ChatConfig" document
+            com.google.firebase.firestore.o.d()
+                    .a("Clan")
+                    .a("ChatConfig")
+                    .a()
+                    .addOnCompleteListener(new ChatConfigCallback(this));
+        }
+    }
+}

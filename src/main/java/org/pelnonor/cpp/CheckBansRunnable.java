@@ -1,0 +1,33 @@
+package org.pelnonor.cpp;
+
+/**
+ * Starts a Firestore request built from "Bans" and the current user value, completed by
+ * BansQueryListener with this runnable.
+ */
+class CheckBansRunnable implements Runnable {
+    private final AppActivity activity;
+    private final String name;
+    private final int firstInt;
+    private final int secondInt;
+
+
+    CheckBansRunnable(AppActivity activity, String name, int firstInt, int secondInt) {
+        this.activity = activity;
+        this.name = name;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    public void run() {
+        // With no network or no user this returns without any native callback.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+
+            com.google.firebase.firestore.o.d().a("Bans")
+                    .a(activity.currentUser.y())
+                    .a()
+                    .addOnCompleteListener(new BansQueryListener(this))
+                    ;
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package org.pelnonor.cpp;
+
+class ClanActionRunnable implements Runnable {
+    final AppActivity activity;
+    final int value;
+
+    ClanActionRunnable(AppActivity activity, int value) {
+        this.activity=activity;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
+            AppActivity.runClanAction(this.activity, this.activity.currentUser.y(), this.value).addOnCompleteListener(new ClanCallFailureListener(this));
+        } else if (!this.activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (this.activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Reports the result of accepting an assigned clan member to native code.
+ */
+class ClanAssignMemberCallback implements OnCompleteListener<Object> {
+    final ClanAcceptCallTask parent;
+
+    ClanAssignMemberCallback(ClanAcceptCallTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        // Only FirebaseFunctionsException failures reach native code, as code 11; any other
+        // failure sends nothing.
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        } else {
+            // Task completed successfully
+            Object result = task.getResult();
+            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            // These defaults are sent when a key is absent: status 0 and an empty response string.
+            int guidStatusCode = 0;
+            String WRcode = "";
+            if (mapResultCheck.containsKey("errorCode"))
+            {
+                String getch = mapResultCheck.get("errorCode").toString();
+                guidStatusCode = Integer.parseInt(getch);
+            }
+            if (mapResultCheck.containsKey("authResponse"))
+            {
+                WRcode = mapResultCheck.get("authResponse").toString();
+
+            }
+            // Always called on success, even when neither key was present.
+            PlatformHelper.nativeCompleteAcceptAssignMemberClan(guidStatusCode, WRcode);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+class ClanCallFailureListener implements OnCompleteListener<Object> {
+    final ClanActionRunnable owner;
+
+    ClanCallFailureListener(ClanActionRunnable clanActionRunnable) {
+        this.owner = clanActionRunnable;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package org.pelnonor.cpp;
+
+class ClanUserInfoTask implements Runnable {
+    final AppActivity activity;
+    final String clanId;
+
+    ClanUserInfoTask(AppActivity activity, String clanId) {
+        this.activity = activity;
+        this.clanId = clanId;
+    }
+
+    @Override
+    public void run() {
+        // Network is checked first, so with no network and no user only 12 is sent; 13 means
+        // online but no user.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            activity.getClanUserInfo(activity.currentUser.y(), clanId)
+                    .addOnCompleteListener(new ClanInfoCallback2(this));
+        } else if (!activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

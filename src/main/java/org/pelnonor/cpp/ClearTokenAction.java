@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+import org.pelnonor.cpp.async.Callback;
+
+class ClearTokenAction implements Callback {
+    final TokenSaveCallback owner;
+
+    ClearTokenAction(TokenSaveCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void runInBackground() {
+        this.owner.activity.getSharedPreferences("PrefsFile", 0).edit().putString(AppActivity.decodeLegacyString("token"), "").commit();
+    }
+
+    @Override
+    public void onFinished() {
+    }
+}

@@ -1,0 +1,23 @@
+package org.pelnonor.cpp;
+
+class DeferredServerCall implements Runnable {
+    final AppActivity activity;
+
+    final String payload;
+
+    DeferredServerCall(AppActivity activity, String payload) {
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        if (!this.activity.isNetworkAvailable()) {
+            return;
+        }
+        if (this.activity.currentUser != null) {
+            this.activity.fetchTopPlayer(this.activity.currentUser.y(),
+                    payload).addOnCompleteListener(new TopPlayerCallback(this));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package org.pelnonor.cpp;
+
+/**
+ * Calls disbandClan with the user value and argument; DisbandClanListener sends the integer
+ * outcome to native code.
+ */
+class DisbandClanRunnable implements Runnable {
+    private final AppActivity activity;
+    private final String argument;
+
+    DisbandClanRunnable(AppActivity activity, String argument) {
+        this.activity = activity;
+        this.argument = argument;
+    }
+
+    public void run() {
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            activity.disbandClan(activity.currentUser.y(), argument).addOnCompleteListener(new DisbandClanListener(this)
+            );
+
+
+        } else {
+
+            // Offline is reported as 12 before a missing user is reported as 13.
+            if (!activity.isNetworkAvailable()) {
+                PlatformHelper.nativeErrorCallFunction(12);
+            } else if (activity.currentUser == null) {
+                PlatformHelper.nativeErrorCallFunction(13);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package org.pelnonor.cpp;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.pelnonor.cpp.async.Callback;
+
+class FetchTaskHandler implements Callback {
+
+    final AppInitRunnable owner;
+
+    FetchTaskHandler(AppInitRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void runInBackground() {
+        SharedPreferences preferences = owner.activity.getSharedPreferences(
+                "PrefsFile", 0);
+        // "firstrun" defaults to true and is cleared on the first launch, so isAdLoaded is true
+        // only during that launch.
+        if (preferences.getBoolean("firstrun", true)) {
+            preferences.edit().putBoolean("firstrun", false).commit();
+            owner.activity.isAdLoaded = true;
+        } else {
+            owner.activity.isAdLoaded = false;
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        // Later launches fetch the instance ID token; the first launch takes the branch below
+        // instead.
+        if (!owner.activity.isAdLoaded) {
+            FirebaseInstanceId.getInstance()
+                    .getInstanceId()
+                    .addOnSuccessListener(new TokenReceivedListener(this));
+            return;
+        }
+        com.firebase.ui.auth.f_2.d().b(AppActivity.instance).addOnCompleteListener(new SilentCompleteListener2(this));
+    }
+}

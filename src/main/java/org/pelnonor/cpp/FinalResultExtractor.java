@@ -1,0 +1,18 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.p;
+
+final class FinalResultExtractor implements Continuation<p, Object> {
+    @Override
+    public Object then(@NonNull Task<p> task) throws Exception {
+        // This continuation runs on either success or failure, but if the task
+        // has failed then getResult() will throw an Exception which will be
+        // propagated down.
+        p result = task.getResult();
+        return result.a();
+    }
+}

@@ -1,0 +1,47 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.SetOptions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class GiftInviterListener implements OnCompleteListener<DocumentSnapshot> {
+    final ReferrerQueryRunnable owner;
+    final DocumentReference document;
+
+    GiftInviterListener(ReferrerQueryRunnable runnable, DocumentReference docRef) {
+        this.owner = runnable;
+        this.document = docRef;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = task.getResult();
+            if (document.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + document.getData());
+                Map<String, Object> data = document.getData();
+                long receivers = ((Long) data.get("sizeReceivers")).longValue();
+                if (receivers > 0) {
+                    PlatformHelper.nativeGiftForInviter((int) receivers);
+                    Map<String, Object> newData = new HashMap();
+                    newData.put("sizeReceivers", Integer.valueOf(0));
+                    this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new GiftResetSuccessListener(this)).addOnFailureListener(new GiftResetFailListener(this));
+                    return;
+                }
+                return;
+            }
+            Log.d("CAT ARMY", "No such document");
+            return;
+        }
+        Log.d("CAT ARMY", "get failed with ", task.getException());
+    }
+}

@@ -1,0 +1,19 @@
+package org.pelnonor.cpp;
+
+class HalloweenEventRunnable implements Runnable {
+    HalloweenEventRunnable(AppActivity caller)
+       {activity = caller;}
+
+    public void run() {
+        // Without remote config the event is reported inactive, so native code always gets an
+        // answer.
+        if (activity.remoteConfig != null) {
+            boolean isEventActive = activity.remoteConfig.a("halloween_2019_event");
+            PlatformHelper.nativeCheckEnableHalloweenEvent(isEventActive);
+        } else {
+            boolean isEventActive = false;
+            PlatformHelper.nativeCheckEnableHalloweenEvent(isEventActive);
+        }
+    }
+    final AppActivity activity;
+}

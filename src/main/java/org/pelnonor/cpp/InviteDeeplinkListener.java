@@ -1,0 +1,45 @@
+package org.pelnonor.cpp;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.b.c_2;
+
+import org.pelnonor.cpp.async.BackgroundTask;
+
+class InviteDeeplinkListener implements OnSuccessListener<c_2> {
+    
+    InviteDeeplinkListener(AppActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onSuccess(c_2 data) {
+        // A null result is only logged; nothing is stored and no background task starts.
+        if (data == null) {
+            Log.d("CAT ARMY", "getInvitation: no data");
+            return;
+        }
+
+        // Get the deep link
+        Uri deepLink = data.a();
+
+        if( deepLink != null) {
+          Log.v("testinvite deeplink ", deepLink.toString() );
+          // Any invited value other than "false" or "0" passes. It splits on "_": "abc_XY7" gives
+          // receiver id "abc" and code "XY7" before ReferrerSaveCallback runs.
+          if (deepLink.getBooleanQueryParameter("invited", false)) {
+            String Query = deepLink.getQueryParameter("invited");
+            activity.giftReceiverId = Query.split("_")[0];
+            activity.giftCode = Query.split("_")[1];
+            Log.v("invite mReferrerUid ", activity.giftReceiverId );
+            BackgroundTask referrerSaveTask = new BackgroundTask();
+            referrerSaveTask.callback = new ReferrerSaveCallback(this);
+            referrerSaveTask.execute();
+          }
+        }
+    }
+    
+    final AppActivity activity;
+}

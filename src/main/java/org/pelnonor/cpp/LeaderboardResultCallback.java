@@ -1,0 +1,33 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+class LeaderboardResultCallback implements OnCompleteListener<Object> {
+    final LeaderboardHost owner;
+    LeaderboardResultCallback(LeaderboardHost owner) { this.owner = owner; }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            // Only Functions failures report error 11 to native code; other exceptions get no
+            // native callback.
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        } else {
+            // The result must be a Map. It is re-encoded as a JSON string for the native side.
+            String encodedJson = JsonConverter.toJsonObject((Map) task.getResult()).toString();
+            PlatformHelper.nativeCompleteGetLeaderboardClanLastSeason(encodedJson);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package org.pelnonor.cpp;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.pelnonor.cpp.async.Callback;
+
+/**
+ * Runs after a token arrives. The background step stores the token only if it changed; the
+ * finishing step then links it and branches on API level.
+ */
+class ListenerOwner implements Callback {
+    final TokenReceivedListener owner;
+
+    final String token;
+
+    ListenerOwner(TokenReceivedListener owner, String token) {
+        this.owner = owner;
+        this.token = token;
+    }
+
+    @Override
+    public void runInBackground() {
+        SharedPreferences preferences = owner.callback.owner.activity.getSharedPreferences(
+                "PrefsFile", 0);
+        String key = AppActivity.decodeLegacyString("token");
+        String savedToken = preferences.getString(key, "");
+        // Only a token that differs from the stored one is saved and sent on
+        if (!savedToken.equals(token)) {
+            // commit() writes synchronously, which is acceptable in the background step.
+            // isChatListening carries the outcome over to onFinished.
+            preferences.edit().putString(key, token).commit();
+            owner.callback.owner.activity.isChatListening = true;
+        } else {
+            owner.callback.owner.activity.isChatListening = false;
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (!owner.callback.owner.activity.isChatListening) {
+            return;
+        }
+        owner.callback.owner.activity.linkAccountWithToken(token);
+        // API levels below 26 take the "transparent" branch; 26 and above take "normal".
+        if (Build.VERSION.SDK_INT < 26) {
+            FirebaseMessaging.getInstance()
+                    .a("transparent")
+                    .addOnCompleteListener(new SilentFutureListener(this));
+            return;
+        }
+        FirebaseMessaging.getInstance()
+                .a("normal")
+                .addOnCompleteListener(new SuccessCheckListener(this));
+    }
+}

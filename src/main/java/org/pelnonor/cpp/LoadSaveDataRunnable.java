@@ -1,0 +1,14 @@
+package org.pelnonor.cpp;
+
+class LoadSaveDataRunnable implements Runnable {
+    LoadSaveDataRunnable(AppActivity caller) {activity = caller;}
+    public void run() {
+        // Being offline or signed out is reported the same way as a failed load.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            String uid = activity.currentUser.y();
+            activity.loadSaveData(uid).addOnCompleteListener(new LoadSaveDataCallback(this));
+        } else{
+            PlatformHelper.nativeFailLoadSaveDataCloud();
+        }
+    }
+    final AppActivity activity;}

@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+class LoginCheckRunnable implements Runnable {
+    final AppActivity activity;
+
+    LoginCheckRunnable(AppActivity appActivity) {
+        this.activity = appActivity;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
+            this.activity.loadUserData(this.activity.currentUser.y()).addOnCompleteListener(new LoadUserDataCallback(this));
+        } else if (!this.activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (this.activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+class MapOnlineInfoListener implements OnCompleteListener<Object> {
+    final LoginCheckRunnable fetcher;
+
+    MapOnlineInfoListener(LoginCheckRunnable runnable) {
+        this.fetcher = runnable;
+    }
+
+    /**
+     * No error code is read here, and the whole result map goes to native code as JSON. The result
+     * must be a Map, or the cast throws. Failures other than FirebaseFunctionsException return
+     * without calling native code.
+     */
+    public void onComplete(@NonNull Task<Object> task) {
+        if (task.isSuccessful()) {
+            Object op = task.getResult();
+            final Map result = (Map) op;
+            JSONObject jsonObject = JsonConverter.toJsonObject(result);
+            PlatformHelper.nativeCompleteGetInfoUserMapOnline(jsonObject.toString());
+        } else {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import java.util.Map;
+
+class MapOnlineListener implements com.google.firebase.firestore.k<com.google.firebase.firestore.B> {
+
+    final MapOnlineQueryListener owner;
+
+    MapOnlineListener(MapOnlineQueryListener caller) {owner = caller;}
+
+    @Override
+    public void a(@Nullable com.google.firebase.firestore.B queryDocumentSnapshots, @Nullable FirebaseFirestoreException error) {
+        // On a listen error nothing is forwarded. Without an error, the snapshot is treated as
+        // non-null.
+        if (error != null) {
+            Log.w("CAT ARMY", "Listen failed.", error);
+            return;
+        }
+
+        // With 40 or more items, the error message is shown once, before any entry is forwarded.
+        if (queryDocumentSnapshots.a().size() >= 40) {
+            owner.owner.activity.showErrorMessage(owner.owner.name);
+        }
+
+        for (com.google.firebase.firestore.d_2 document : queryDocumentSnapshots.a()) {
+            Log.d("CAT ARMY", "Map:" + document.a().b());
+            Map<String, Object> value = document.a().b();
+
+            // For example, 39 items are each sent with IsFirstLoad false, and 40 are each sent
+            // with it true.
+            if (queryDocumentSnapshots.a().size() < 40) {
+                value.put("IsFirstLoad", false);
+            }
+            else {
+                value.put("IsFirstLoad", true);
+            }
+
+            // Compare the firebase auth id with the signed-in player's to mark whether this entry
+            // belongs to this player or somebody else
+            String id = value.get("Auth").toString();
+            if (owner.owner.activity.currentUser.y().equals(id)) {
+                value.put("IsMe", true);
+            }
+            else {
+                value.put("IsMe", false);
+            }
+
+            // One native call is made per entry, not one per snapshot.
+            PlatformHelper.nativeCompleteGetMapOnline(JsonConverter.toJsonObject(value).toString());
+        }
+    }
+}

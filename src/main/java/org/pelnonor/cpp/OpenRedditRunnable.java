@@ -1,0 +1,32 @@
+package org.pelnonor.cpp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+class OpenRedditRunnable implements Runnable 
+{
+    OpenRedditRunnable(AppActivity activity) 
+	{ 
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() 
+	{
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.reddit.com/r/ExampleCommunity/"));
+
+		try
+		{
+			Cocos2dxActivity.getContext().startActivity(intent);
+		}
+		catch(Exception e)
+		{
+			Log.e("CAT ARMY", e.getMessage());
+		}
+	}
+	
+	final AppActivity activity;
+}

@@ -1,0 +1,18 @@
+package org.pelnonor.cpp;
+
+class PlatformCallTwoIntsRunnable implements Runnable {
+    final AppActivity activity;
+    final int firstInt;
+    final int secondInt;
+
+    PlatformCallTwoIntsRunnable(AppActivity appActivity, int i1, int i2) {
+        this.activity = appActivity;
+        this.firstInt = i1;
+        this.secondInt = i2;
+    }
+
+    @Override
+    public void run() {
+        SeasonFunctions.postSeasonScore(AppActivity.instance, this.firstInt, this.secondInt);
+    }
+}

@@ -1,0 +1,14 @@
+package org.pelnonor.cpp;
+
+class PlatformNoArgRunnableTwo implements Runnable {
+    final AppActivity activity;
+
+    PlatformNoArgRunnableTwo(AppActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void run() {
+        SeasonFunctions.getLeaderboardThisSeason(AppActivity.instance);
+    }
+}

@@ -1,0 +1,51 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+final class PostSeasonScoreListener implements OnCompleteListener<Object> {
+
+    final AppActivity activity;
+    final int wave;
+
+    PostSeasonScoreListener(AppActivity act, int w) {activity = act; wave = w;}
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        // Every failure reports 11 with the wave this listener was built with.
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+            }
+
+            PlatformHelper.nativePostSeasonScoreComplete(11, wave);
+        }
+        else {
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
+
+            // Both keys are needed before the server's passedWave is reported. If either is
+            // missing, code 1 is sent with the requested wave. parseInt throws on non-integer
+            // text.
+            if (result.containsKey("errorCode") && result.containsKey("passedWave")) {
+                String resultString = result.get("errorCode").toString();
+                int errorCode = Integer.parseInt(resultString);
+
+                String passedWaveString = result.get("passedWave").toString();
+                int passedWave = Integer.parseInt(passedWaveString);
+
+                PlatformHelper.nativePostSeasonScoreComplete(errorCode, passedWave);
+            }
+            else {
+                PlatformHelper.nativePostSeasonScoreComplete(1, wave);
+            }
+        }
+    }
+}

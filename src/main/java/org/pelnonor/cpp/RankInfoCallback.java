@@ -1,0 +1,40 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Always answers native code, unlike the callbacks that send code 11.
+ */
+class RankInfoCallback implements OnCompleteListener<Object> {
+    final LoadUserRunnable parent;
+
+    RankInfoCallback(LoadUserRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+
+            }
+            // Any failure, of any exception type, sends an empty JSON object "{}".
+            PlatformHelper.nativeResultInfoRank("{}");
+        } else {
+            // Task completed successfully
+            Object result = task.getResult();
+            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            PlatformHelper.nativeResultInfoRank(JsonConverter.toJsonObject(mapResultCheck).toString());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package org.pelnonor.cpp;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+class RankPointSubscribeRunnable implements Runnable {
+    RankPointSubscribeRunnable(AppActivity caller) {activity = caller;}
+    public void run() {
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            String uid = activity.currentUser.y();
+            // An empty uid is skipped, and no listener is registered.
+            if(!uid.equals("")){
+                FirebaseFirestore db = FirebaseFirestore.getInstance();
+                final DocumentReference docRef = db.a("Users").a(uid);
+                // The handle is kept so RankPointUnsubscribeRunnable can remove it. Subscribing
+                // again replaces the stored handle.
+                activity.memberListener = docRef.addSnapshotListener(new RankPointListener(this));
+
+            }
+
+        }
+    }
+    final AppActivity activity;}

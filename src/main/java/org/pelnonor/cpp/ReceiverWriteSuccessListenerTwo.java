@@ -1,0 +1,19 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+class ReceiverWriteSuccessListenerTwo implements OnSuccessListener<Void> {
+    final ReferrerUpdateListener owner;
+
+    ReceiverWriteSuccessListenerTwo(ReferrerUpdateListener referrerUpdateListener) {
+        this.owner=referrerUpdateListener;
+    }
+
+    @Override
+    public void onSuccess(Void aVoid) {
+        Log.d("CAT ARMY", "DocumentSnapshot successfully written!");
+        PlatformHelper.nativeIncreaseReceiverLinkComplete();
+    }
+}

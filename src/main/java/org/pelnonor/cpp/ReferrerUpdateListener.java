@@ -1,0 +1,51 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.SetOptions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ReferrerUpdateListener implements OnCompleteListener<DocumentSnapshot> {
+    final DocumentReference document;
+    final ReferrerLookupRunnable owner;
+
+    ReferrerUpdateListener(ReferrerLookupRunnable runnable, DocumentReference docRef) {
+        this.owner = runnable;
+        this.document = docRef;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = task.getResult();
+            if (document.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + document.getData());
+                Map<String, Object> data = document.getData();
+                long receivers = data.containsKey("sizeReceivers") ? ((Long) data.get("sizeReceivers")).longValue() + 1 : 1;
+                long totalReceivers = data.containsKey("totalReceivers") ? ((Long) data.get("totalReceivers")).longValue() + 1 : 1;
+                Map<String, Object> newData = new HashMap();
+                newData.put("auth", this.owner.referrerCode);
+                newData.put("sizeReceivers", Long.valueOf(receivers));
+                newData.put("totalReceivers", Long.valueOf(totalReceivers));
+                this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReceiverWriteSuccessListener(this)).addOnFailureListener(new ReferrerWriteFailListener(this));
+                return;
+            }
+            Log.d("CAT ARMY", "No such document");
+            Map<String, Object> newData = new HashMap();
+            newData.put("auth", this.owner.referrerCode);
+            newData.put("sizeReceivers", Integer.valueOf(1));
+            newData.put("totalReceivers", Integer.valueOf(1));
+            this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReceiverWriteSuccessListenerTwo(this)).addOnFailureListener(new ReferrerWriteFailListenerTwo(this));
+            return;
+        }
+        Log.d("CAT ARMY", "get failed with ", task.getException());
+    }
+}

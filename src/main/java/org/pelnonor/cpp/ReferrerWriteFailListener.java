@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+class ReferrerWriteFailListener implements OnFailureListener {
+    final ReferrerUpdateListener owner;
+
+    ReferrerWriteFailListener(ReferrerUpdateListener referrerUpdateListener) {
+        this.owner=referrerUpdateListener;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e) {
+        Log.w("CAT ARMY", "Error writing document", e);
+    }
+}

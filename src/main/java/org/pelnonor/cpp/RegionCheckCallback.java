@@ -1,0 +1,46 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Answers whether a next region exists. It gives false on a function error or when the reply lacks
+ * "result".
+ */
+class RegionCheckCallback implements OnCompleteListener<Object> {
+    RegionCheckCallback(UpdateNameRunnable owner) {}
+
+    public void onComplete(@NonNull Task<Object> taskCallLoad) {
+        if (!taskCallLoad.isSuccessful()) {
+
+            Exception e = taskCallLoad.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                boolean isNewRegionExists = false;
+                PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
+            }
+
+        } else {
+            // Function completed succesfully
+            // Message is the rsulyt of the function
+            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallLoad.getResult();
+
+            if(messageMap.containsKey("result")){
+
+                // parseBoolean never throws. Any text other than "true" gives false.
+                boolean isNewRegionExists = Boolean.parseBoolean(messageMap.get("result").toString());
+                PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
+            }else{
+                boolean isNewRegionExists = false;
+                PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
+            }
+        }
+    }
+}

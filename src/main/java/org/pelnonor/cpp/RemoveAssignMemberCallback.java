@@ -1,0 +1,49 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Reports the outcome of removing an assigned member to native code.
+ */
+class RemoveAssignMemberCallback implements OnCompleteListener<Object> {
+    final ClanInviteTask parent;
+
+    RemoveAssignMemberCallback(ClanInviteTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        // Only FirebaseFunctionsException failures report code 11; others send nothing.
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        } else {
+            // Task completed successfully
+            Object result = task.getResult();
+            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            // Status stays 0 when the response has no "errorCode".
+            int guidStatusCode = 0;
+            if (mapResultCheck.containsKey("errorCode"))
+            {
+                String getch = mapResultCheck.get("errorCode").toString();
+                guidStatusCode = Integer.parseInt(getch);
+            }
+
+            // The second value comes from the request task, not the response, so native code gets
+            // back the same string it passed in.
+            PlatformHelper.nativeCompleteRemoveAssignMember(guidStatusCode, parent.secondString);
+        }
+    }
+}

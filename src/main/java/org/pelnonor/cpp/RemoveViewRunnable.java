@@ -1,0 +1,19 @@
+package org.pelnonor.cpp;
+
+class RemoveViewRunnable implements Runnable {
+    private final AppActivity activity;
+
+
+    RemoveViewRunnable(AppActivity activity) {
+        this.activity = activity;
+
+    }
+
+    public void run() {
+        // The marker may be unset; the field is not cleared after removal.
+        if (activity.mapMarker != null) {
+            activity.mapMarker.remove();
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+class RewardVideoCallbackAlt extends RewardedAdCallback {
+
+    final ShowRewardVideoRunnable context;
+
+    RewardVideoCallbackAlt(ShowRewardVideoRunnable context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        context.activity.currentAdSlot = 1;
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
+        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+    }
+
+    @Override
+    public void onRewardedAdFailedToShow(int errorCode) {
+        context.activity.currentAdSlot = 1;
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
+        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+    }
+
+    @Override
+    public void onRewardedAdOpened() {
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem item) {
+        PlatformHelper.nativeRewarded(AppActivity.adSlotOne);
+    }
+}

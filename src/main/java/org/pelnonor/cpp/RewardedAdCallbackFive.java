@@ -1,0 +1,38 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+class RewardedAdCallbackFive extends RewardedAdCallback {
+
+    final ShowRewardVideoRunnable owner;
+
+    RewardedAdCallbackFive(ShowRewardVideoRunnable caller) {owner = caller;}
+
+    @Override
+    public void onRewardedAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        // Close and failed show share one path: reset the native state for slot five, then reload
+        // it. currentAdSlot is left as is.
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFive);
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem reward) {
+        // The reward is granted only here, never on close.
+        PlatformHelper.nativeRewarded(owner.activity.adSlotFive);
+    }
+
+    @Override
+    public void onRewardedAdFailedToShow(int errorCode) {
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFive);
+    }
+}

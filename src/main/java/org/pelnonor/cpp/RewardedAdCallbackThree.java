@@ -1,0 +1,38 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+class RewardedAdCallbackThree extends RewardedAdCallback {
+
+    final ShowRewardVideoRunnable owner;
+
+    RewardedAdCallbackThree(ShowRewardVideoRunnable caller) {owner = caller;}
+
+    @Override
+    public void onRewardedAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        // Close and failed show share one path: reset the native state for slot three, then reload
+        // it. currentAdSlot is left as is.
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotThree);
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem reward) {
+        // The reward is granted only here, never on close.
+        PlatformHelper.nativeRewarded(owner.activity.adSlotThree);
+    }
+
+    @Override
+    public void onRewardedAdFailedToShow(int errorCode) {
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotThree);
+    }
+}

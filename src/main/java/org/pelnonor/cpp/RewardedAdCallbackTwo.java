@@ -1,0 +1,37 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+class RewardedAdCallbackTwo extends RewardedAdCallback {
+
+    final ShowRewardVideoRunnable owner;
+
+    RewardedAdCallbackTwo(ShowRewardVideoRunnable caller) {owner = caller;}
+
+    @Override
+    public void onRewardedAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        // Close and failed show are handled alike for slot two: native reset first, then reload.
+        // Unlike slot one, currentAdSlot is left unchanged.
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotTwo);
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem reward) {
+        PlatformHelper.nativeRewarded(owner.activity.adSlotTwo);
+    }
+
+    @Override
+    public void onRewardedAdFailedToShow(int errorCode) {
+        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
+        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotTwo);
+    }
+}

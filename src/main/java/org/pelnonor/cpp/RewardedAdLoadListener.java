@@ -1,0 +1,104 @@
+package org.pelnonor.cpp;
+
+import android.os.Handler;
+
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Tracks one rewarded-ad slot. A successful load marks the slot ready and resets its counter; a
+ * failure clears the flag and schedules a retry.
+ */
+class RewardedAdLoadListener extends RewardedAdLoadCallback {
+
+    final AppActivity activity;
+
+    final int adType;
+
+    final int slot;
+
+    RewardedAdLoadListener(AppActivity activity, int adType, int slot) {
+        this.activity = activity;
+        this.adType = adType;
+        this.slot = slot;
+    }
+
+    @Override
+    public void onRewardedAdFailedToLoad(int errorCode) {
+        // An adType matching none of the five slots skips every branch and is retried with no
+        // limit.
+        PlatformHelper.nativeResetRewardVideo(adType);
+        // Only slot one moves currentAdSlot on failure: 1 becomes 2, 2 becomes 3, and 3 stays 3.
+        if (adType == AppActivity.adSlotOne) {
+            activity.adLoadingOne = false;
+            if (activity.currentAdSlot == 1) {
+                activity.currentAdSlot = 2;
+            } else if (activity.currentAdSlot == 2) {
+                activity.currentAdSlot = 3;
+            }
+
+            // The check runs before the increment. With maxCount 3, failures at counters 0 through
+            // 3 retry (four retries), and the fifth failure stops.
+            if (activity.counterOne > activity.maxCount) {
+                return;
+            }
+
+            ++activity.counterOne;
+        } else if (adType == AppActivity.adSlotTwo) {
+            activity.adLoadingTwo = false;
+            if (activity.counterTwo > activity.maxCount) {
+                return;
+            }
+
+            ++activity.counterTwo;
+        } else if (adType == AppActivity.adSlotThree) {
+            activity.adLoadingThree = false;
+            if (activity.counterThree > activity.maxCount) {
+                return;
+            }
+
+            ++activity.counterThree;
+        } else if (adType == AppActivity.adSlotFour) {
+            activity.adLoadingFour = false;
+            if (activity.counterFour > activity.maxCount) {
+                return;
+            }
+
+            ++activity.counterFour;
+        } else if (adType == AppActivity.adSlotFive) {
+            activity.adLoadingFive = false;
+            if (activity.counterFive > activity.maxCount) {
+                return;
+            }
+
+            ++activity.counterFive;
+        }
+
+        // Retry loading after a short delay
+        (new Handler()).postDelayed(new FlagReplayRunnable(this), 3000L);
+    }
+
+    @Override
+    public void onRewardedAdLoaded() {
+        PlatformHelper.nativeHasRewardVideo(true, adType);
+        if (adType == AppActivity.adSlotOne) {
+            // Slot one also records slot in retryCount. Resetting the counter gives the next run
+            // of failures its full retry budget.
+            activity.retryCount = slot;
+            activity.adLoadingOne = true;
+            activity.counterOne = 0;
+        } else if (adType == AppActivity.adSlotTwo) {
+            activity.adLoadingTwo = true;
+            activity.counterTwo = 0;
+        } else if (adType == AppActivity.adSlotThree) {
+            activity.adLoadingThree = true;
+            activity.counterThree = 0;
+        } else if (adType == AppActivity.adSlotFour) {
+            activity.adLoadingFour = true;
+            activity.counterFour = 0;
+        } else if (adType == AppActivity.adSlotFive) {
+            activity.adLoadingFive = true;
+            activity.counterFive = 0;
+        }
+
+    }
+}

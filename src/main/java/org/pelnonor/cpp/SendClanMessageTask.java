@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+class SendClanMessageTask implements Runnable {
+    final AppActivity activity;
+    final String title; final String body;
+    SendClanMessageTask(AppActivity activity, String title, String body) {
+        this.activity = activity;
+        this.title = title; this.body = body;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when offline or when no user is signed in.
+        if (!activity.isNetworkAvailable()) {return;}
+        com.google.firebase.auth.l user = activity.currentUser;
+        if (user == null) {return;}
+        // ClanCompleteCallback receives this task and handles completion.
+        activity.leaveMapOnline(user.y(), title, body).addOnCompleteListener(new ClanCompleteCallback(this));
+    }
+}

@@ -1,0 +1,118 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+/**
+ * Shows the rewarded ad for one slot, or starts loading it when none is ready. Slot constants are
+ * compared in order and the first match wins; an unknown type does nothing.
+ */
+class ShowRewardVideoRunnable implements Runnable {
+    private final AppActivity activity;
+    private final int rewardType;
+
+    ShowRewardVideoRunnable(AppActivity activity, int rewardType) {
+        this.activity = activity;
+        this.rewardType = rewardType;
+    }
+
+    public void run() {
+
+        // Slot one chooses among three ad objects by activity.retryCount: 1 uses rewardedAdSix, 2
+        // rewardedAdSeven, 3 rewardedAdOne.
+        if (rewardType == AppActivity.adSlotOne) {
+
+            if (activity.adLoadingOne) {
+
+                // In each tier a null or unloaded ad is passed over and no load starts here. A
+                // retryCount outside 1 to 3 shows nothing.
+                if (activity.retryCount == 1) {
+
+                    if (activity.rewardedAdSix != null && activity.rewardedAdSix.isLoaded()) {
+                        RewardVideoCallback callback = new RewardVideoCallback(this);
+
+                        Log.d("CAT ARMY", "show reward video top tier");
+                        activity.rewardedAdSix.show(AppActivity.instance, callback);
+                    }
+                    return;
+                }
+                else if (activity.retryCount == 2) {
+
+                    if (activity.rewardedAdSeven != null && activity.rewardedAdSeven.isLoaded()) {
+                        RewardVideoCallbackAlt callback = new RewardVideoCallbackAlt(this);
+                        Log.d("CAT ARMY", "show reward video second tier");
+                        activity.rewardedAdSeven.show(AppActivity.instance, callback);
+                    }
+                    return;
+                }
+                else if (activity.retryCount == 3) {
+
+                    if (activity.rewardedAdOne != null && activity.rewardedAdOne.isLoaded()) {
+                        RewardedAdCallbackOne callback = new RewardedAdCallbackOne(this);
+
+                        Log.d("CAT ARMY", "show reward video second tier");
+                        activity.rewardedAdOne.show(AppActivity.instance, callback);
+                    }
+                    return;
+                }
+
+            } else {
+                Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+
+                // The slot and counter are set before loadRewardedAd, so that call sees slot one
+                // current with a zero counter.
+                activity.currentAdSlot = 1;
+                activity.counterOne = 0;
+                activity.loadRewardedAd(AppActivity.adSlotOne);
+            }
+
+        }
+        else if (rewardType == AppActivity.adSlotTwo) {
+            if (activity.rewardedAdTwo != null && activity.rewardedAdTwo.isLoaded()) {
+                RewardedAdCallbackTwo callback = new RewardedAdCallbackTwo(this);
+                activity.rewardedAdTwo.show(AppActivity.instance, callback);
+            } else {
+                Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+
+                // Other slots follow the same reset-then-load order, each with its own counter;
+                // only slot one also sets currentAdSlot.
+                activity.counterTwo = 0;
+                activity.loadRewardedAd(AppActivity.adSlotTwo);
+            }
+        }
+        else if (rewardType == AppActivity.adSlotThree) {
+            if (activity.rewardedAdThree != null && activity.rewardedAdThree.isLoaded()) {
+                RewardedAdCallbackThree callback = new RewardedAdCallbackThree(this);
+                activity.rewardedAdThree.show(AppActivity.instance, callback);
+            } else {
+                Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+
+                activity.counterThree = 0;
+                activity.loadRewardedAd(AppActivity.adSlotThree);
+            }
+        }
+        else if (rewardType == AppActivity.adSlotFour) {
+            if (activity.rewardedAdFour != null && activity.rewardedAdFour.isLoaded()) {
+                RewardedAdCallbackFour callback = new RewardedAdCallbackFour(this);
+                activity.rewardedAdFour.show(AppActivity.instance, callback);
+            } else {
+                Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+
+                activity.counterFour = 0;
+                activity.loadRewardedAd(AppActivity.adSlotFour);
+            }
+        }
+        else if (rewardType == AppActivity.adSlotFive) {
+            if (activity.rewardedAdFive != null && activity.rewardedAdFive.isLoaded()) {
+                RewardedAdCallbackFive callback = new RewardedAdCallbackFive(this);
+                activity.rewardedAdFive.show(AppActivity.instance, callback);
+            } else {
+                Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+
+                activity.counterFive = 0;
+                activity.loadRewardedAd(AppActivity.adSlotFive);
+            }
+        }
+
+
+    }
+}

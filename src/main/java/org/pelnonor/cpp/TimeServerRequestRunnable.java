@@ -1,0 +1,17 @@
+package org.pelnonor.cpp;
+
+class TimeServerRequestRunnable implements Runnable {
+
+    final AppActivity activity;
+
+    TimeServerRequestRunnable(AppActivity caller) {activity = caller;}
+
+    @Override
+    public void run() {
+
+        // Only the network is checked. When offline, nothing is requested or reported.
+        if (activity.isNetworkAvailable()) {
+            activity.getServerTime().addOnCompleteListener(new TimeServerResultListener(this));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package org.pelnonor.cpp;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
+
+import org.pelnonor.cpp.async.BackgroundTask;
+
+class TokenReceivedListener implements OnSuccessListener<InstanceIdResult> {
+
+    final FetchTaskHandler callback;
+
+    TokenReceivedListener(FetchTaskHandler callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(InstanceIdResult result) {
+        String token = result.a();
+        Log.d("deviceToken: ", token);
+        BackgroundTask task = new BackgroundTask();
+        task.callback = new ListenerOwner(this, token);
+        task.execute();
+    }
+}

@@ -1,0 +1,40 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import org.pelnonor.cpp.async.BackgroundTask;
+
+class TokenSaveCallback implements OnCompleteListener<Object> {
+    final AppActivity activity;
+    final String token;
+
+    TokenSaveCallback(AppActivity activity, String token) {
+        this.activity = activity;
+        this.token = token;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        if (task.isSuccessful()) {
+            task.getResult();
+            BackgroundTask bgTask = new BackgroundTask();
+            bgTask.callback = new SaveTokenAction(this);
+            bgTask.execute();
+            return;
+        }
+        Exception e = task.getException();
+        if (e instanceof FirebaseFunctionsException) {
+            FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+            ffe.a();
+            ffe.b();
+        }
+        // The token could not be registered, so the stored copy is cleared
+        BackgroundTask bgTask2 = new BackgroundTask();
+        bgTask2.callback = new ClearTokenAction(this);
+        bgTask2.execute();
+    }
+}

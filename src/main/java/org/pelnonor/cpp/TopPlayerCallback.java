@@ -1,0 +1,37 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+class TopPlayerCallback implements OnCompleteListener<Object> {
+    TopPlayerCallback(DeferredServerCall fetcher) {
+    	this.fetcher = fetcher;
+    }
+	
+    public void onComplete(@NonNull Task<Object> task) {
+        // A failure sends "{}" instead of an error code. Native code therefore always receives a
+        // JSON object string, and an empty object marks the failure.
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+            }
+            PlatformHelper.nativeTopPlayer("{}");
+        }
+        else
+        {
+        	Map<String, Object> values = (Map<String, Object>) task.getResult();
+        	String info = (JsonConverter.toJsonObject(values)).toString();            
+        	PlatformHelper.nativeTopPlayer(info);
+        }     
+    }
+    
+    final DeferredServerCall fetcher;
+}

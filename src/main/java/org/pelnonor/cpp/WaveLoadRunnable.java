@@ -1,0 +1,15 @@
+package org.pelnonor.cpp;
+
+class WaveLoadRunnable implements Runnable {
+    WaveLoadRunnable(AppActivity caller) {activity = caller;}
+    public void run() {
+        // Being offline or signed out yields wave 0, the same as no saved wave.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            String uid = activity.currentUser.y();
+            activity.getWaveOldSave(uid).addOnCompleteListener(new WaveSaveCallback(this));
+        } else{
+            int previousGetWave = 0;
+            PlatformHelper.nativeCompleteGetWaveOldSave(previousGetWave);
+        }
+    }
+    final AppActivity activity;}
