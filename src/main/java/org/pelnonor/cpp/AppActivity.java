@@ -38,11 +38,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.pushmsg.sypj.Utils;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import lib.billing.SessionHolder;
 import lib.billing.client.BillingListener;
@@ -150,7 +153,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 + "&si=https://lh3.googleusercontent.com/GBEjoxtWhAppf8ist00fAOyMM3pNjaYgtXRBHPL5-GIg6kOUXNXHkMR8gzd_oF2skslDfHU3zwg"
                 + "&ofl=https://play.google.com/store/apps/details?id=com.example.game";
     }
-    com.google.firebase.firestore.v roomListener = null;
+    com.google.firebase.firestore.v mapListener = null;
     boolean isChatListening = false;
     com.google.firebase.firestore.v chatListener = null;
     boolean chatEnabled = true;
@@ -176,14 +179,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      */
     int visibleHeight = 0;
     String calculatedPrice = "";
-    int extraCounter = 0;
+    int pendingRequestCode = 0;
 
     /**
      * Takes no parameters, so unlike the other callables it has no JSONException path and never
      * returns null.
      */
     final Task<Object> checkEventNoel() {
-        return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new CheckEventNoelContinuation(this));
+        return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new FunctionResultUnwrapper3(this));
     }
 
     /**
@@ -196,7 +199,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkSpecialPackEvent").call(params).continueWith(new SpecialPackEventContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkSpecialPackEvent").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -207,7 +210,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new LastSeasonLeaderboardContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new DataMapper(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -218,7 +221,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanThisSeason").call(params).continueWith(new ThisSeasonLeaderboardContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanThisSeason").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -229,7 +232,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getTimeServer").call(params).continueWith(new TimeServerContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getTimeServer").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -555,7 +558,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new MapHistoryContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new FunctionResultContinuation3(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -648,6 +651,28 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         querySkuDetails2();
     }
 
+    /**
+     * Billing is connected: the prices are queried.
+     */
+    @Override
+    public void onBillingReady() {
+        refreshSkuDetails();
+    }
+
+    /**
+     * A paid purchase: the order goes to the server and the native side credits the product.
+     */
+    @Override
+    public void onPurchased(String sku, String orderId, String signature) {
+        addAndroidOrderIdAndSignature(orderId, signature, sku);
+        PlatformHelper.nativeGoogleCredit(sku);
+    }
+
+    @Override
+    public void onPurchaseFailed() {
+        PlatformHelper.nativeGoogleCreditFail();
+    }
+
     public void showLeaderboard() {
         runOnUiThread(new OpenStoreRunnable(this));
     }
@@ -699,18 +724,25 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             backgroundTask.callback = new ClearTokenCallback(this);
             backgroundTask.execute();
         } else {
-            String showEmail = currentUser.getEmail();
-            // An empty or missing email falls back to currentUser.y(), so the mail field is never
-            // sent empty.
-            if (showEmail == null || showEmail.equals("")) {
-                showEmail = currentUser.y();
-            }
-            // Base64.DEFAULT wraps lines and ends the output with '\n', so the server receives
-            // that newline too. getBytes() uses the platform default charset.
-            byte[] data = Base64.encode(showEmail.getBytes(), Base64.DEFAULT);
-            String encodedEmail = new String(data);
-            updateToken(currentUser.y(), encodedEmail, token).addOnCompleteListener(new TokenSaveCallback(this, token));
+            updateToken(currentUser.y(), encodedMail(), token).addOnCompleteListener(new TokenSaveCallback(this, token));
         }
+    }
+
+    /**
+     * The signed-in user's mail as the server functions take it, Base64-encoded. currentUser must
+     * be set.
+     */
+    final String encodedMail() {
+        String showEmail = currentUser.getEmail();
+        // An empty or missing email falls back to currentUser.y(), so the mail field is never
+        // sent empty.
+        if (showEmail == null || showEmail.equals("")) {
+            showEmail = currentUser.y();
+        }
+        // Base64.DEFAULT wraps lines and ends the output with '\n', so the server receives
+        // that newline too. getBytes() uses the platform default charset.
+        byte[] data = Base64.encode(showEmail.getBytes(), Base64.DEFAULT);
+        return new String(data);
     }
 
     public void hideHud() {
@@ -722,7 +754,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getRules").call(params).continueWith(new RulesContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getRules").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -951,7 +983,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * argument is passed through to RewardedAdLoadListener: slot one passes 1, 2 or 3 by
      * currentAdSlot, and all other slots pass 3.
      */
-    private void loadAdForSlot(int slotId)
+    final void loadAdForSlot(int slotId)
     {
         if (slotId == adSlotOne)
         {
@@ -1013,7 +1045,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("rules", rules);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("setRules").call(params).continueWith(new SetRulesContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("setRules").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
 
         } catch (JSONException e) {
@@ -1041,7 +1073,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Scales a game-space length to screen pixels by the ratio of display height to visibleHeight.
      * Example: gamePixel 100, screenHeight 1080, visibleHeight 720 gives 100 * 1080 / 720 = 150.
      */
-    private int convertPixelGameToUi(int gamePixel) {
+    final int convertPixelGameToUi(int gamePixel) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
@@ -1062,7 +1094,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Paging rule shared with the other list calls. A positive direction sends startAt, a negative
      * one sends endAt, and 0 sends neither, which requests the first page.
      */
-    private Task<Object> getClanListForJoin(String startAt, String endAt, int direction) {
+    final Task<Object> getClanListForJoin(String startAt, String endAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             if (direction > 0) {
@@ -1084,7 +1116,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     /**
      * Returns silently when billing is not created, so no price callback arrives in that case.
      */
-    private void loadSkuDetails(String[] nameList) {
+    final void loadSkuDetails(String[] nameList) {
         List<String> skuList = Arrays.asList(nameList);
         if (getBillingClient() == null) return;
         getBillingClient().querySkuDetails("inapp", skuList, new ProductPriceListener(this));
@@ -1094,7 +1126,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Binds every asset view before setNativeAd. Missing text assets hide their view but keep its
      * space (4 is View.INVISIBLE). A missing icon removes its view from layout (8 is View.GONE).
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -1334,7 +1366,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("isEncodeMail", true);
             params.put("wave", wave);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("save_v6").call(params).continueWith(new SaveDataContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("save_v6").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             PlatformHelper.nativeFailUpSaveDataCloud();
@@ -1432,7 +1464,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new TwoStringCallRunnable(this, message, message2));
     }
 
-    private Task<Object> checkMapOnline(String auth, String mapId, String regionId) {
+    final Task<Object> checkMapOnline(String auth, String mapId, String regionId) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1446,7 +1478,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    private Task<Object> claimRewardMapOnline(String auth, String mapId, String regionId) {
+    final Task<Object> claimRewardMapOnline(String auth, String mapId, String regionId) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1495,7 +1527,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new PermissionTransferHost(this, text1, text2));
     }
 
-    private Task<Object> updatePointForBattleBoss(String auth, int wave) {
+    final Task<Object> updatePointForBattleBoss(String auth, int wave) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1515,7 +1547,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("message", message);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new MemberChatContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new ResultMapper(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1528,7 +1560,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("notifyRewardMapOnline_v3").call(params).continueWith(new NotifyRewardContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("notifyRewardMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1539,7 +1571,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new RankPanelRunnable(this));
     }
 
-    public void showMapPanel() {
+    public void showHelpPanel() {
         runOnUiThread(new LoginCheckRunnable(this));
     }
 
@@ -1565,7 +1597,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    private Task<Object> feedPetClan(String auth, String idClan, int needContributionPoint) {
+    final Task<Object> feedPetClan(String auth, String idClan, int needContributionPoint) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1579,14 +1611,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    private Task<Object> acceptAssignMemberClan(String authRequest, String idClan, String auth) {
+    final Task<Object> acceptAssignMemberClan(String authRequest, String idClan, String auth) {
         try {
             JSONObject params = new JSONObject();
             params.put("authRequest", authRequest);
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new AcceptAssignMemberContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new ActivityResultExtractor2(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1597,7 +1629,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Only the forward direction is supported: a positive direction sends startAt, and any other
      * value requests from the beginning.
      */
-    private Task<Object> getListAssignMemberClan(String idClan, String startAt, int direction) {
+    final Task<Object> getListAssignMemberClan(String idClan, String startAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1605,7 +1637,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 params.put("startAt", startAt);
             }
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new AssignMemberListContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new FunctionResultUnwrapper2(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1615,7 +1647,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     /**
      * Same paging rule as getClanListForJoin, but the bounds are ints, not strings.
      */
-    private Task<Object> getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
+    final Task<Object> getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1626,14 +1658,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 params.put("endAt", endAt);
             }
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListTopMemberClan").call(params).continueWith(new TopMemberListContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListTopMemberClan").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
         }
     }
 
-    private Task<Object> postResultMapOnline(String auth, String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
+    final Task<Object> postResultMapOnline(String auth, String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1643,7 +1675,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("regionId", regionId);
             params.put("powerPoint", powerPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postResultMapOnline_v3").call(params).continueWith(new PostResultMapOnlineContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postResultMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1685,7 +1717,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * gold, gem and fame are longs and are sent as JSON numbers. isGetRank is passed to the server
      * as is.
      */
-    private Task<Object> postScore(String auth, long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
+    final Task<Object> postScore(String auth, long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1712,42 +1744,42 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void postTextPair(String text, String text2) {
-        runOnUiThread(new PostTextPairRunnable(this));
+        runOnUiThread(new PostTextPairRunnable(this, text, text2));
     }
 
     public void submitTextPair(String text, String text2) {
-        runOnUiThread(new SubmitTextPairRunnable(this, text, text2));
+        runOnUiThread(new FunctionCallRunnable(this, text, text2));
     }
 
     public void forwardTextPair(String text, String text2) {
-        runOnUiThread(new ForwardTextPairRunnable(this, text, text2));
+        runOnUiThread(new KickMemberRunnable(this, text, text2));
     }
 
     public void postText(String text) {
-        runOnUiThread(new PostTextRunnable(this, text));
+        runOnUiThread(new UpdateNameRunnable(this, text));
     }
 
     public void submitText(String text) {
-        runOnUiThread(new SubmitTextRunnable(this, text));
+        runOnUiThread(new CloudCallRunnable(this, text));
     }
 
     public void forwardText(String text) {
-        runOnUiThread(new ForwardTextRunnable(this, text));
+        runOnUiThread(new ClaimRewardRunnable2(this, text));
     }
 
     public void queueText(String text) {
-        runOnUiThread(new QueueTextRunnable(this, text));
+        runOnUiThread(new ActivityTextRunnable(this, text));
     }
 
     public void postIndex(int index) {
-        runOnUiThread(new PostIndexRunnable(this, index));
+        runOnUiThread(new ClanActionRunnable(this, index));
     }
 
     public void postTextWithIndex(String text, int index) {
-        runOnUiThread(new TextWithIndexRunnable(this, text, index));
+        runOnUiThread(new FeedPetClanRunnable(this, text, index));
     }
 
-    private Task<Object> getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
+    final Task<Object> getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1782,7 +1814,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    private Task<Object> createClan(String auth, String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
+    final Task<Object> createClan(String auth, String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
@@ -1816,7 +1848,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("pet", pet);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new EditClanContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new ClanResultUnwrapper(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1847,14 +1879,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new FunctionCallWithIntsTask(this, title, s, upgrade, count));
     }
 
-    private Task<Object> allowNotifyClanMessage(String auth, String idClan, boolean isAllowNotify) {
+    final Task<Object> allowNotifyClanMessage(String auth, String idClan, boolean isAllowNotify) {
         try {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("isAllowNotify", isAllowNotify);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new AllowNotifyContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new ClanResultExtractor(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1889,6 +1921,16 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new ProfileUpdateRunnable(this, text, dataBase64, description));
     }
 
+    /**
+     * Merges the user's name and photo into Users/{uid}, the document that also holds RankPoint.
+     */
+    static Task<Void> updateProfile(AppActivity activity, String uid, String name, String photoUrl) {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("Name", name);
+        profile.put("PhotoUrl", photoUrl);
+        return FirebaseFirestore.getInstance().collection("Users").document(uid).set(profile, SetOptions.merge());
+    }
+
     public void showStatusMessage(String text, String dataBase64) {
         runOnUiThread(new ClaimRewardRunnable(this, text, dataBase64));
     }
@@ -1914,11 +1956,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void sendResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
-        runOnUiThread(new PostResultMapOnlineRunnable(this, mapId, isWin, dataBattle, regionId, powerPoint));
+        runOnUiThread(new FunctionCallWithFlagsTask(this, mapId, isWin, dataBattle, regionId, powerPoint));
     }
 
     public void postTextWithValue(String text, float value) {
-        runOnUiThread(new TextWithValueRunnable(this));
+        runOnUiThread(new TextWithValueRunnable(this, text, value));
     }
 
     /**

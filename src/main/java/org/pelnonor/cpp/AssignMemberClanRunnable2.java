@@ -22,7 +22,7 @@ class AssignMemberClanRunnable2 implements Runnable {
 
 
             activity
-            .assignMemberToClan(
+            .getListAssignMemberClan(
                     firstString,
                     secondString,
                     count

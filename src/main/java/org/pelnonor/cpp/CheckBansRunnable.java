@@ -2,13 +2,13 @@ package org.pelnonor.cpp;
 
 /**
  * Starts a Firestore request built from "Bans" and the current user value, completed by
- * BansQueryListener with this runnable.
+ * MapOnlineQueryListener with this runnable.
  */
 class CheckBansRunnable implements Runnable {
-    private final AppActivity activity;
-    private final String name;
-    private final int firstInt;
-    private final int secondInt;
+    final AppActivity activity;
+    final String name;
+    final int firstInt;
+    final int secondInt;
 
 
     CheckBansRunnable(AppActivity activity, String name, int firstInt, int secondInt) {
@@ -25,7 +25,7 @@ class CheckBansRunnable implements Runnable {
             com.google.firebase.firestore.o.d().a("Bans")
                     .a(activity.currentUser.y())
                     .a()
-                    .addOnCompleteListener(new BansQueryListener(this))
+                    .addOnCompleteListener(new MapOnlineQueryListener(this))
                     ;
         }
     }

@@ -12,7 +12,7 @@ class CheckEventNoelRunnable implements Runnable
 	{
 		if(activity.isNetworkAvailable())
 		{
-			activity.checkNoelEvent()
+			activity.checkEventNoel()
 			.addOnCompleteListener(new CheckEventNoelListener(this));
 		}
 	}

@@ -12,9 +12,9 @@ import java.util.Map;
  * Reports map availability to native code as a result flag, data JSON or "", and a reason string.
  */
 class CheckMapOnlineListener implements OnCompleteListener<Object> {
-    private final MapOnlineQueryListener owner;
+    private final FunctionCallWithStringsTask owner;
 
-    CheckMapOnlineListener(MapOnlineQueryListener owner) {
+    CheckMapOnlineListener(FunctionCallWithStringsTask owner) {
         this.owner = owner;
     }
 

@@ -21,7 +21,7 @@ class ClanForJoinRunnable implements Runnable {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
 
             activity
-                    .getClanForJoin(
+                    .getClanListForJoin(
                             firstString,
                             secondString,
                             count

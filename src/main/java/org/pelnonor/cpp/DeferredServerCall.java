@@ -16,7 +16,7 @@ class DeferredServerCall implements Runnable {
             return;
         }
         if (this.activity.currentUser != null) {
-            this.activity.fetchTopPlayer(this.activity.currentUser.y(),
+            this.activity.getLeaderboard(this.activity.currentUser.y(),
                     payload).addOnCompleteListener(new TopPlayerCallback(this));
         }
     }

@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import java.util.UUID;
+
 class EmptyActivityRunnable implements Runnable {
 
     final AppActivity activity;
@@ -7,10 +9,10 @@ class EmptyActivityRunnable implements Runnable {
     EmptyActivityRunnable(AppActivity caller) {activity = caller;}
 
     /**
-     * Running this does nothing, so posting it has no side effect.
+     * Answers with a newly generated unique id.
      */
     @Override
     public void run() {
-
+        PlatformHelper.nativeCompleteGetGenId(UUID.randomUUID().toString());
     }
 }

@@ -34,7 +34,7 @@ class GiftInviterListener implements OnCompleteListener<DocumentSnapshot> {
                     PlatformHelper.nativeGiftForInviter((int) receivers);
                     Map<String, Object> newData = new HashMap();
                     newData.put("sizeReceivers", Integer.valueOf(0));
-                    this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new GiftResetSuccessListener(this)).addOnFailureListener(new GiftResetFailListener(this));
+                    this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new DocumentWriteSuccessListener(this)).addOnFailureListener(new DocumentWriteFailureListener(this));
                     return;
                 }
                 return;

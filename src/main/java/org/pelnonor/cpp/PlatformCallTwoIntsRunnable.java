@@ -13,6 +13,6 @@ class PlatformCallTwoIntsRunnable implements Runnable {
 
     @Override
     public void run() {
-        SeasonFunctions.postSeasonScore(AppActivity.instance, this.firstInt, this.secondInt);
+        NativeRequestDispatcher.postSeasonScore(AppActivity.instance, this.firstInt, this.secondInt);
     }
 }

@@ -243,7 +243,7 @@ public class PlatformHelper {
      * null or out-of-range values reach the activity as given.
      */
     public static void acceptAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).notifyRewardMapOnline(clanId, clanName);
+        ((AppActivity) sContext).showDescPanel(clanId, clanName);
     }
 
     public static void allowNotifyClanMessage(String message, boolean flag) {
@@ -269,7 +269,7 @@ public class PlatformHelper {
     }
 
     public static void cancelAssignMemberClan(String message) {
-        ((AppActivity) sContext).showEmailPanel(message);
+        ((AppActivity) sContext).runAuthedCall(message);
     }
 
     public static void changeName(String message) {
@@ -305,7 +305,7 @@ public class PlatformHelper {
     }
 
     public static void checkNextRegionMapOnline(String message) {
-        ((AppActivity) sContext).showJoinPanel(message);
+        ((AppActivity) sContext).postText(message);
     }
 
     public static void checkSeasonReward() {
@@ -329,11 +329,11 @@ public class PlatformHelper {
     }
 
     public static void claimRewardTopClan(String message) {
-        ((AppActivity) sContext).showNamePanel(message);
+        ((AppActivity) sContext).submitText(message);
     }
 
     public static void claimRewardTopMemberClan(String message) {
-        ((AppActivity) sContext).showTextPanel(message);
+        ((AppActivity) sContext).forwardText(message);
     }
 
     public static void claimSeasonReward() {
@@ -349,11 +349,11 @@ public class PlatformHelper {
     }
 
     public static void crashlyticsSetFloat(String message, float f2) {
-        ((AppActivity) sContext).showRatingPanel(message, f2);
+        ((AppActivity) sContext).postTextWithValue(message, f2);
     }
 
     public static void crashlyticsSetString(String message, String message2) {
-        ((AppActivity) sContext).showEmptyPanel(message, message2);
+        ((AppActivity) sContext).postTextPair(message, message2);
     }
 
     /**
@@ -377,7 +377,7 @@ public class PlatformHelper {
     }
 
     public static void feedPetClan(String clanId, int id) {
-        ((AppActivity) sContext).showNumberText(clanId, id);
+        ((AppActivity) sContext).postTextWithIndex(clanId, id);
     }
 
     public static void getAllSkillClan(String message) {
@@ -397,7 +397,7 @@ public class PlatformHelper {
     }
 
     public static void getArenaOppositePlayerInfo(String message) {
-        ((AppActivity) sContext).showAlertPanel(message);
+        ((AppActivity) sContext).queueText(message);
     }
 
     public static void getArenaUserInfo(int id, int id2, String clanName) {
@@ -425,11 +425,11 @@ public class PlatformHelper {
     }
 
     public static void getInfoMemberClanUser(String clanId, String clanName) {
-        ((AppActivity) sContext).showClanPanelMessage(clanId, clanName);
+        ((AppActivity) sContext).showTwoTexts(clanId, clanName);
     }
 
     public static void getInfoUserAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).fetchInfoUserAssignMemberClan(clanId, clanName);
+        ((AppActivity) sContext).submitTextPair(clanId, clanName);
     }
 
     public static void getInfoUserMapOnline() {
@@ -477,7 +477,7 @@ public class PlatformHelper {
     }
 
     public static void getTimeServer() {
-        ((AppActivity) sContext).showMapPanel();
+        ((AppActivity) sContext).showTimeServer();
     }
 
     public static void getUserInfo() {
@@ -501,7 +501,7 @@ public class PlatformHelper {
     }
 
     public static void kickMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).showPairPanel(clanId, clanName);
+        ((AppActivity) sContext).forwardTextPair(clanId, clanName);
     }
 
     public static void leaveClan(String message) {
@@ -509,7 +509,7 @@ public class PlatformHelper {
     }
 
     public static void leaveMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).showTwoTexts(clanId, clanName);
+        ((AppActivity) sContext).showClanPanelMessage(clanId, clanName);
     }
 
     public static void loadRewardVideo(int id) {
@@ -537,7 +537,7 @@ public class PlatformHelper {
     }
 
     public static void postResultMapOnline(String clanId, boolean flag, String clanName, String message3, int id) {
-        ((AppActivity) sContext).showMapResult(clanId, flag, clanName, message3, id);
+        ((AppActivity) sContext).sendResultMapOnline(clanId, flag, clanName, message3, id);
     }
 
     /**
@@ -601,7 +601,7 @@ public class PlatformHelper {
     }
 
     public static void showInvite() {
-        ((AppActivity) sContext).showInviteDialog();
+        ((AppActivity) sContext).checkOnline();
     }
 
     public static void showNativeAds(int id) {
@@ -644,7 +644,7 @@ public class PlatformHelper {
      * The value is forwarded without any range check.
      */
     public static void updatePointForBattleBoss(int damage) {
-        ((AppActivity) sContext).showNumberPanel(damage);
+        ((AppActivity) sContext).postIndex(damage);
     }
 
     /**

@@ -9,6 +9,6 @@ class PlatformNoArgRunnableTwo implements Runnable {
 
     @Override
     public void run() {
-        SeasonFunctions.getLeaderboardThisSeason(AppActivity.instance);
+        NativeRequestDispatcher.getLeaderboardThisSeason(AppActivity.instance);
     }
 }

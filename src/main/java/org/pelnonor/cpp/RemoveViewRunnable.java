@@ -11,8 +11,8 @@ class RemoveViewRunnable implements Runnable {
 
     public void run() {
         // The marker may be unset; the field is not cleared after removal.
-        if (activity.mapMarker != null) {
-            activity.mapMarker.remove();
+        if (activity.mapListener != null) {
+            activity.mapListener.remove();
         }
 
     }

@@ -21,14 +21,14 @@ class RewardVideoCallback extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         context.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+        context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         context.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+        context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override

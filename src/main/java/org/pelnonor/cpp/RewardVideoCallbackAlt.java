@@ -17,14 +17,14 @@ class RewardVideoCallbackAlt extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         context.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+        context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         context.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.reloadRewardAd(AppActivity.adSlotOne);
+        context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override

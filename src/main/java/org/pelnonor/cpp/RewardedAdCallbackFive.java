@@ -21,7 +21,7 @@ class RewardedAdCallbackFive extends RewardedAdCallback {
         // Close and failed show share one path: reset the native state for slot five, then reload
         // it. currentAdSlot is left as is.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFive);
+        owner.activity.loadAdForSlot(owner.activity.adSlotFive);
     }
 
     @Override
@@ -33,6 +33,6 @@ class RewardedAdCallbackFive extends RewardedAdCallback {
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFive);
+        owner.activity.loadAdForSlot(owner.activity.adSlotFive);
     }
 }

@@ -21,7 +21,7 @@ class RewardedAdCallbackFour extends RewardedAdCallback {
         // Close and failed show share one path: reset the native state for slot four, then reload
         // it. currentAdSlot is left as is.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFour);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFour);
+        owner.activity.loadAdForSlot(owner.activity.adSlotFour);
     }
 
     @Override
@@ -33,6 +33,6 @@ class RewardedAdCallbackFour extends RewardedAdCallback {
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFour);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotFour);
+        owner.activity.loadAdForSlot(owner.activity.adSlotFour);
     }
 }

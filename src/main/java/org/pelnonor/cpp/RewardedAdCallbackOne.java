@@ -22,7 +22,7 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
         // state, then load a fresh ad for slot one.
         owner.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotOne);
+        owner.activity.loadAdForSlot(owner.activity.adSlotOne);
     }
 
     @Override
@@ -35,6 +35,6 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
     public void onRewardedAdFailedToShow(int errorCode) {
         owner.activity.currentAdSlot = 1;
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotOne);
+        owner.activity.loadAdForSlot(owner.activity.adSlotOne);
     }
 }

@@ -21,7 +21,7 @@ class RewardedAdCallbackThree extends RewardedAdCallback {
         // Close and failed show share one path: reset the native state for slot three, then reload
         // it. currentAdSlot is left as is.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotThree);
+        owner.activity.loadAdForSlot(owner.activity.adSlotThree);
     }
 
     @Override
@@ -33,6 +33,6 @@ class RewardedAdCallbackThree extends RewardedAdCallback {
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotThree);
+        owner.activity.loadAdForSlot(owner.activity.adSlotThree);
     }
 }

@@ -21,7 +21,7 @@ class RewardedAdCallbackTwo extends RewardedAdCallback {
         // Close and failed show are handled alike for slot two: native reset first, then reload.
         // Unlike slot one, currentAdSlot is left unchanged.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotTwo);
+        owner.activity.loadAdForSlot(owner.activity.adSlotTwo);
     }
 
     @Override
@@ -32,6 +32,6 @@ class RewardedAdCallbackTwo extends RewardedAdCallback {
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
-        AppActivity.reloadRewardedAd(owner.activity, owner.activity.adSlotTwo);
+        owner.activity.loadAdForSlot(owner.activity.adSlotTwo);
     }
 }

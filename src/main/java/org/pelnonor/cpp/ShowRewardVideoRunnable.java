@@ -7,7 +7,7 @@ import android.util.Log;
  * compared in order and the first match wins; an unknown type does nothing.
  */
 class ShowRewardVideoRunnable implements Runnable {
-    private final AppActivity activity;
+    final AppActivity activity;
     private final int rewardType;
 
     ShowRewardVideoRunnable(AppActivity activity, int rewardType) {
@@ -62,7 +62,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 // current with a zero counter.
                 activity.currentAdSlot = 1;
                 activity.counterOne = 0;
-                activity.loadRewardedAd(AppActivity.adSlotOne);
+                activity.loadAdForSlot(AppActivity.adSlotOne);
             }
 
         }
@@ -76,7 +76,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 // Other slots follow the same reset-then-load order, each with its own counter;
                 // only slot one also sets currentAdSlot.
                 activity.counterTwo = 0;
-                activity.loadRewardedAd(AppActivity.adSlotTwo);
+                activity.loadAdForSlot(AppActivity.adSlotTwo);
             }
         }
         else if (rewardType == AppActivity.adSlotThree) {
@@ -87,7 +87,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
 
                 activity.counterThree = 0;
-                activity.loadRewardedAd(AppActivity.adSlotThree);
+                activity.loadAdForSlot(AppActivity.adSlotThree);
             }
         }
         else if (rewardType == AppActivity.adSlotFour) {
@@ -98,7 +98,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
 
                 activity.counterFour = 0;
-                activity.loadRewardedAd(AppActivity.adSlotFour);
+                activity.loadAdForSlot(AppActivity.adSlotFour);
             }
         }
         else if (rewardType == AppActivity.adSlotFive) {
@@ -109,7 +109,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
 
                 activity.counterFive = 0;
-                activity.loadRewardedAd(AppActivity.adSlotFive);
+                activity.loadAdForSlot(AppActivity.adSlotFive);
             }
         }
 

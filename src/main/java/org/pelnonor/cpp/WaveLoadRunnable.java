@@ -6,7 +6,7 @@ class WaveLoadRunnable implements Runnable {
         // Being offline or signed out yields wave 0, the same as no saved wave.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.y();
-            activity.getWaveOldSave(uid).addOnCompleteListener(new WaveSaveCallback(this));
+            activity.loadOldWaveSave(uid).addOnCompleteListener(new WaveSaveCallback(this));
         } else{
             int previousGetWave = 0;
             PlatformHelper.nativeCompleteGetWaveOldSave(previousGetWave);

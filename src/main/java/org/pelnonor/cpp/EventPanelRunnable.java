@@ -1,0 +1,22 @@
+package org.pelnonor.cpp;
+
+class EventPanelRunnable implements Runnable {
+    final AppActivity activity;
+
+    EventPanelRunnable(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Network is checked first, so with no network and no user only 12 is sent; 13 means
+        // online but no user.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            activity.getUserInfo(activity.currentUser.y()).addOnCompleteListener(new UserInfoListener(this));
+        } else if (!activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

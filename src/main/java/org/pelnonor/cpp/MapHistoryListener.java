@@ -1,0 +1,36 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Forwards the map-online history reply to native code as JSON text, or reports error 11 on a
+ * Functions exception.
+ */
+class MapHistoryListener implements OnCompleteListener<Object> {
+    final BannerTextRunnable owner;
+
+    MapHistoryListener(BannerTextRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        } else {
+            PlatformHelper.nativeCompleteGetHistoryMapOnline(JsonConverter.toJsonObject((Map) task.getResult()).toString());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Sends the notify-reward reply to native code as JSON text; a Functions failure sends "{}".
+ */
+class StringCallCallback implements OnCompleteListener<Object> {
+    StringCallCallback(FunctionStringRunnable owner) {}
+
+    public void onComplete(@NonNull Task<Object> taskCallNotify) {
+        if (!taskCallNotify.isSuccessful()) {
+            Exception e = taskCallNotify.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeCompleteNotifyRewardMapOnline("{}");
+            }
+        } else {
+            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallNotify.getResult();
+            PlatformHelper.nativeCompleteNotifyRewardMapOnline(JsonConverter.toJsonObject(messageMap).toString());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.FirebaseFunctionsException;
+
+import java.util.Map;
+
+/**
+ * Reports the set-rules outcome: code 11 on a function error, otherwise the server's errorCode.
+ */
+class TwoStringCallCallback implements OnCompleteListener<Object> {
+    TwoStringCallCallback(TwoStringCallRunnable owner) {}
+
+    public void onComplete(@NonNull Task<Object> taskSetRules) {
+        if (!taskSetRules.isSuccessful()) {
+            Exception e = taskSetRules.getException();
+            if (e instanceof FirebaseFunctionsException) {
+                FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
+                ffe.a();
+                ffe.b();
+                PlatformHelper.nativeErrorCallFunction(11);
+            }
+        } else {
+            Map<Object, Object> messageMap = (Map<Object, Object>) taskSetRules.getResult();
+            int errorCode = 0;
+            if (messageMap.containsKey("errorCode")) {
+                errorCode = Integer.parseInt(messageMap.get("errorCode").toString());
+            }
+            PlatformHelper.nativeCompleteSetRules(errorCode);
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import lib.billing.client.BillingManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.pelnonor.cpp.AppActivity;
+import org.pelnonor.cpp.PlatformHelper;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the game engine's part of the program, and the program's start: it launches the
+ * real AppActivity under Robolectric, then plays a script one line at a time. A line either calls a
+ * PlatformHelper entry point, as the C++ side does, or controls a stand-in (see the README). After
+ * each line it lets the main looper and background work run until idle and prints each server call
+ * received and each native callback made. Tests use the same host controls.
+ */
+public class Engine {
+    private final AppActivity activity;
+    private int serverCallsShown;
+    private int nativeCallsShown;
+
+    Engine(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Usage: Engine [script file]; without one, or with "-", the script is read from standard input. */
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("engine.script", args.length > 0 ? args[0] : "-");
+        Result result = JUnitCore.runClasses(Session.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The Robolectric session that the start runs in. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        @Test
+        public void play() throws Exception {
+            String script = System.getProperty("engine.script", "-");
+            Engine engine = new Engine(launch());
+            engine.report();
+            try (BufferedReader reader = new BufferedReader(script.equals("-")
+                    ? new InputStreamReader(System.in) : new FileReader(script))) {
+                String line;
+                int number = 0;
+                while ((line = reader.readLine()) != null) {
+                    number++;
+                    try {
+                        engine.run(line);
+                    } catch (Exception e) {
+                        Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                        System.out.println("error line " + number + ": " + cause);
+                    }
+                    idle();
+                    engine.report();
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the app as a phone does: stand-ins reset, network on, background tasks run in line,
+     * then AppActivity created, started and resumed.
+     */
+    public static AppActivity launch() {
+        resetStandIns();
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        network(activity, true);
+        idle();
+        return activity;
+    }
+
+    public static void resetStandIns() {
+        ShadowPlatformHelper.reset();
+        FirebaseFunctions.reset();
+        FirebaseFirestore.reset();
+        FirebaseAuth.reset();
+        AdRequest.reset();
+        BillingManager.reset();
+    }
+
+    /** Runs the main looper, delayed posts included, until nothing is left to run. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    /** Switches the device's network on (validated, as isNetworkAvailable requires) or off. */
+    public static void network(Context context, boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(on);
+        if (on) {
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        }
+    }
+
+    /**
+     * Answers the sign-in activity that the app started (request code 123), as the user finishing
+     * it (ok) or backing out. Returns false when no sign-in is pending.
+     */
+    public static boolean answerSignIn(Activity activity, boolean ok) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started == null || started.requestCode != 123) {
+            return false;
+        }
+        shadow.receiveResult(started.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
+        return true;
+    }
+
+    /** Gives the server function's answer: the JSON it replies with from now on. */
+    public static void answer(String function, String json) throws Exception {
+        Object reply = new JSONTokener(json).nextValue();
+        FirebaseFunctions.getInstance().setHandler(function, data -> reply);
+    }
+
+    /** Makes the server function fail from now on. */
+    public static void fail(String function) {
+        FirebaseFunctions.getInstance().setHandler(function, data -> {
+            throw new IllegalStateException(function + " failed");
+        });
+    }
+
+    /** Writes (merges) a Firestore document, as another player or the server would. */
+    public static void write(String path, String json) throws Exception {
+        int split = path.lastIndexOf('/');
+        FirebaseFirestore.getInstance().collection(path.substring(0, split)).document(path.substring(split + 1))
+                .set(toMap(new JSONObject(json)), SetOptions.merge());
+    }
+
+    static Map<String, Object> toMap(JSONObject json) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, toValue(json.get(key)));
+        }
+        return map;
+    }
+
+    private static Object toValue(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            return toMap((JSONObject) value);
+        }
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                list.add(toValue(((JSONArray) value).get(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    /** Runs one script line. */
+    void run(String line) throws Exception {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        String[] parts = line.split("\\s+", 3);
+        String command = parts[0];
+        String rest = line.substring(command.length()).trim();
+        switch (command) {
+            case "network":
+                network(activity, rest.equals("on"));
+                break;
+            case "signin":
+                FirebaseAuth.getInstance().signIn(parts[1], parts.length > 2 ? parts[2] : "");
+                break;
+            case "signout":
+                FirebaseAuth.getInstance().signOut();
+                break;
+            case "signin-result":
+                if (!answerSignIn(activity, rest.equals("ok"))) {
+                    throw new IllegalStateException("no sign-in is pending");
+                }
+                break;
+            case "answer":
+                answer(parts[1], parts[2]);
+                break;
+            case "fail":
+                fail(rest);
+                break;
+            case "write":
+                write(parts[1], parts[2]);
+                break;
+            case "ads":
+                if (rest.equals("fill")) {
+                    AdRequest.fillLoads();
+                } else {
+                    AdRequest.failLoads(Integer.parseInt(parts[2]));
+                }
+                break;
+            case "price":
+                BillingManager.setPrice(parts[1], parts[2]);
+                break;
+            default:
+                call(command, arguments(rest));
+        }
+    }
+
+    /** Calls the PlatformHelper entry point of that name whose parameters fit the arguments. */
+    private static void call(String name, List<String> args) throws Exception {
+        for (Method method : PlatformHelper.class.getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.size()
+                    && !name.startsWith("native") && !name.equals("init")) {
+                Class<?>[] types = method.getParameterTypes();
+                Object[] values = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    values[i] = convert(types[i], args.get(i));
+                }
+                method.invoke(null, values);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no entry point " + name + " with " + args.size() + " arguments");
+    }
+
+    private static Object convert(Class<?> type, String text) {
+        if (type == int.class) return Integer.parseInt(text);
+        if (type == float.class) return Float.parseFloat(text);
+        if (type == boolean.class) {
+            if (!text.equals("true") && !text.equals("false")) {
+                throw new IllegalArgumentException("not a boolean: " + text);
+            }
+            return Boolean.parseBoolean(text);
+        }
+        return text;
+    }
+
+    /** Splits arguments on spaces; a double-quoted argument is a JSON string literal. */
+    static List<String> arguments(String text) throws Exception {
+        List<String> args = new ArrayList<>();
+        JSONTokener tokener = new JSONTokener(text);
+        char next;
+        while ((next = tokener.nextClean()) != 0) {
+            if (next == '"') {
+                args.add(tokener.nextString('"'));
+            } else {
+                StringBuilder word = new StringBuilder().append(next);
+                char c;
+                while ((c = tokener.next()) != 0 && !Character.isWhitespace(c)) {
+                    word.append(c);
+                }
+                args.add(word.toString());
+            }
+        }
+        return args;
+    }
+
+    /** Prints the server calls and native callbacks that came since the last report. */
+    void report() {
+        List<FirebaseFunctions.Call> serverCalls = FirebaseFunctions.getInstance().getCalls();
+        for (; serverCallsShown < serverCalls.size(); serverCallsShown++) {
+            FirebaseFunctions.Call call = serverCalls.get(serverCallsShown);
+            System.out.println("server " + call.name + " " + (call.data == null ? "" : new JSONObject(call.data)));
+        }
+        List<ShadowPlatformHelper.NativeCall> nativeCalls = ShadowPlatformHelper.calls();
+        for (; nativeCallsShown < nativeCalls.size(); nativeCallsShown++) {
+            System.out.println("native " + nativeCalls.get(nativeCallsShown));
+        }
+    }
+}

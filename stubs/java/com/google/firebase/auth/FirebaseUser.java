@@ -1,0 +1,34 @@
+// Stand-in for Firebase Auth's FirebaseUser (plain name); extends the obfuscated l, so y() is the uid either way.
+package com.google.firebase.auth;
+
+public class FirebaseUser extends l {
+
+    private final String uid;
+    private final String email;
+    private final String displayName;
+
+    FirebaseUser(String uid, String email, String displayName) {
+        this.uid = uid;
+        this.email = email;
+        this.displayName = displayName;
+    }
+
+    @Override
+    public String y() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    /** Null: signIn(uid, email) gives no display name. */
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public String toString() {
+        return "FirebaseUser " + uid;
+    }
+}

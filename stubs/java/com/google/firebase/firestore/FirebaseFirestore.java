@@ -1,0 +1,135 @@
+// Stand-in for Cloud Firestore's FirebaseFirestore: documents kept in memory by path ("Bans/uid1"),
+// with get, merge-set, and snapshot listeners on documents and on collection range queries.
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class FirebaseFirestore extends o {
+
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    /** Document data by full path, each map already normalised (Long, Double, nested maps/lists). */
+    private final Map<String, Map<String, Object>> documents = new TreeMap<>();
+    private final List<Listener> listeners = new ArrayList<>();
+
+    private FirebaseFirestore() {
+    }
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return a(collectionPath);
+    }
+
+    /** Drops every document and every listener. */
+    public static void reset() {
+        synchronized (INSTANCE) {
+            INSTANCE.documents.clear();
+            for (Listener listener : INSTANCE.listeners) {
+                listener.active = false;
+            }
+            INSTANCE.listeners.clear();
+        }
+    }
+
+    static String checkPath(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("/") || path.endsWith("/") || path.contains("//")) {
+            throw new IllegalArgumentException("Invalid path: \"" + path + "\"");
+        }
+        return path;
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    // ----- store, used by the reference types -----
+
+    synchronized DocumentSnapshot read(String path) {
+        Map<String, Object> data = documents.get(path);
+        return new DocumentSnapshot(path, data == null ? null : Values.copyMap(data));
+    }
+
+    /** Puts the given keys over the existing ones and tells the listeners that hear this document. */
+    synchronized void merge(String path, Map<String, Object> values) {
+        Map<String, Object> data = documents.get(path);
+        if (data == null) {
+            data = new LinkedHashMap<>();
+            documents.put(path, data);
+        }
+        data.putAll(Values.normaliseMap(values));
+        DocumentSnapshot snapshot = read(path);
+        for (Listener listener : new ArrayList<>(listeners)) {
+            if (listener.documentPath != null && listener.documentPath.equals(path)) {
+                deliver(listener, snapshot);
+            } else if (listener.query != null && listener.query.contains(path, snapshot.data())) {
+                deliver(listener, new B(Collections.singletonList(new d_2(snapshot))));
+            }
+        }
+    }
+
+    synchronized v listenToDocument(String path, k<DocumentSnapshot> callback) {
+        Listener listener = new Listener(path, null, callback);
+        listeners.add(listener);
+        deliver(listener, read(path));
+        return () -> removeListener(listener);
+    }
+
+    synchronized v listenToQuery(Query query, k<B> callback) {
+        Listener listener = new Listener(null, query, callback);
+        listeners.add(listener);
+        List<DocumentSnapshot> matches = new ArrayList<>();
+        for (String path : documents.keySet()) {
+            DocumentSnapshot snapshot = read(path);
+            if (query.contains(path, snapshot.data())) {
+                matches.add(snapshot);
+            }
+        }
+        matches.sort(query.order());
+        List<d_2> changes = new ArrayList<>();
+        for (DocumentSnapshot snapshot : matches) {
+            changes.add(new d_2(snapshot));
+        }
+        deliver(listener, new B(changes));
+        return () -> removeListener(listener);
+    }
+
+    private synchronized void removeListener(Listener listener) {
+        listener.active = false;
+        listeners.remove(listener);
+    }
+
+    /** Hands the value to the listener on the main thread, unless it was removed by then. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void deliver(Listener listener, Object value) {
+        post(() -> {
+            if (listener.active) {
+                ((k) listener.callback).a(value, null);
+            }
+        });
+    }
+
+    /** One registration: on a document path, or on a query. */
+    private static final class Listener {
+        final String documentPath;
+        final Query query;
+        final k<?> callback;
+        volatile boolean active = true;
+
+        Listener(String documentPath, Query query, k<?> callback) {
+            this.documentPath = documentPath;
+            this.query = query;
+            this.callback = callback;
+        }
+    }
+}

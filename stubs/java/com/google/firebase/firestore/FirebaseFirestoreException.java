@@ -1,0 +1,11 @@
+// Stand-in for Cloud Firestore's FirebaseFirestoreException: the error a snapshot listener may receive.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public FirebaseFirestoreException(String message) {
+        super(message);
+    }
+}

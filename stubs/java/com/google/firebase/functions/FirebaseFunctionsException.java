@@ -1,0 +1,46 @@
+// Stand-in for Firebase Cloud Functions' FirebaseFunctionsException: a failed call, with a code and details.
+// a()/b() are the obfuscated names of getCode()/getDetails().
+package com.google.firebase.functions;
+
+public class FirebaseFunctionsException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Status codes of a failed call. */
+    public enum Code {
+        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
+        PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
+        UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
+    }
+
+    private final Code code;
+    private final Object details;
+
+    public FirebaseFunctionsException(String message, Code code, Object details) {
+        this(message, code, details, null);
+    }
+
+    public FirebaseFunctionsException(String message, Code code, Object details, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+        this.details = details;
+    }
+
+    public Code getCode() {
+        return code;
+    }
+
+    public Object getDetails() {
+        return details;
+    }
+
+    /** Obfuscated getCode(). */
+    public Code a() {
+        return getCode();
+    }
+
+    /** Obfuscated getDetails(). */
+    public Object b() {
+        return getDetails();
+    }
+}
