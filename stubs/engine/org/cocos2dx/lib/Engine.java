@@ -15,7 +15,6 @@ import com.google.firebase.functions.FirebaseFunctions;
 
 import lib.billing.client.BillingManager;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
@@ -37,8 +36,6 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -165,30 +162,7 @@ public class Engine {
     public static void write(String path, String json) throws Exception {
         int split = path.lastIndexOf('/');
         FirebaseFirestore.getInstance().collection(path.substring(0, split)).document(path.substring(split + 1))
-                .set(toMap(new JSONObject(json)), SetOptions.merge());
-    }
-
-    static Map<String, Object> toMap(JSONObject json) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            map.put(key, toValue(json.get(key)));
-        }
-        return map;
-    }
-
-    private static Object toValue(Object value) throws Exception {
-        if (value instanceof JSONObject) {
-            return toMap((JSONObject) value);
-        }
-        if (value instanceof JSONArray) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                list.add(toValue(((JSONArray) value).get(i)));
-            }
-            return list;
-        }
-        return value == JSONObject.NULL ? null : value;
+                .set((Map<String, Object>) FirebaseFunctions.convert(new JSONObject(json)), SetOptions.merge());
     }
 
     /** Runs one script line. */

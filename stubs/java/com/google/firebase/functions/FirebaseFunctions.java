@@ -80,7 +80,7 @@ public class FirebaseFunctions {
     }
 
     /** JSONObject and Map become Map, JSONArray and List become List, JSONObject.NULL becomes null; recursively. */
-    static Object convert(Object value) {
+    public static Object convert(Object value) {
         if (value == null || value == JSONObject.NULL) {
             return null;
         }

@@ -1,0 +1,81 @@
+package org.pelnonor.cpp;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import org.cocos2dx.lib.Engine;
+import org.cocos2dx.lib.ShadowPlatformHelper;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Launches AppActivity as the start does, and reads what reached the stand-ins: the server calls
+ * and the native callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    AppActivity activity;
+
+    @Before
+    public void launch() {
+        activity = Engine.launch();
+    }
+
+    /** Signs a user in and starts the platform, which reads the user; the callbacks so far are dropped. */
+    void signIn() {
+        FirebaseAuth.getInstance().signIn("u1", "cat@example.com");
+        PlatformHelper.initPlatform();
+        idle();
+        ShadowPlatformHelper.reset();
+    }
+
+    void offline() {
+        Engine.network(activity, false);
+    }
+
+    void idle() {
+        Engine.idle();
+    }
+
+    void answer(String function, String json) throws Exception {
+        Engine.answer(function, json);
+    }
+
+    void fail(String function) {
+        Engine.fail(function);
+    }
+
+    /** The native callbacks made so far, as name(arguments). */
+    List<String> natives() {
+        List<String> calls = new ArrayList<>();
+        for (ShadowPlatformHelper.NativeCall call : ShadowPlatformHelper.calls()) {
+            calls.add(call.toString());
+        }
+        return calls;
+    }
+
+    /** The data the app sent with its last call of the function, or null when it made none. */
+    Map<String, Object> sent(String function) {
+        Map<String, Object> data = null;
+        for (FirebaseFunctions.Call call : FirebaseFunctions.getInstance().getCalls()) {
+            if (call.name.equals(function)) {
+                data = call.data;
+            }
+        }
+        return data;
+    }
+
+    /** The names of the functions called so far, in order. */
+    List<String> functions() {
+        List<String> names = new ArrayList<>();
+        for (FirebaseFunctions.Call call : FirebaseFunctions.getInstance().getCalls()) {
+            names.add(call.name);
+        }
+        return names;
+    }
+}
