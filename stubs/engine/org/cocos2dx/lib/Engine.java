@@ -8,10 +8,16 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.g_2;
+import com.pushmsg.sypj.Utils;
 
 import lib.billing.client.BillingManager;
 
@@ -113,6 +119,14 @@ public class Engine {
         FirebaseAuth.reset();
         AdRequest.reset();
         BillingManager.reset();
+        com.google.firebase.d_2.reset();
+        g_2.reset();
+        FirebaseAnalytics.reset();
+        FirebaseMessaging.reset();
+        FirebaseInstanceId.reset();
+        FirebaseCrashlytics.reset();
+        Utils.reset();
+        Cocos2dxActivity.reset();
     }
 
     /** Runs the main looper, delayed posts included, until nothing is left to run. */
