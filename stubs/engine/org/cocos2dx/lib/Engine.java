@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
@@ -63,10 +64,14 @@ public class Engine {
         this.activity = activity;
     }
 
-    /** Usage: Engine [script file]; without one, or with "-", the script is read from standard input. */
+    /**
+     * Usage: Engine [script file [link]]; without a script file, or with "-", the script is read from
+     * standard input. With a link, the app starts as opened from that link (an invite link).
+     */
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("engine.script", args.length > 0 ? args[0] : "-");
+        System.setProperty("engine.link", args.length > 1 ? args[1] : "");
         Result result = JUnitCore.runClasses(Session.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -78,7 +83,8 @@ public class Engine {
         @Test
         public void play() throws Exception {
             String script = System.getProperty("engine.script", "-");
-            Engine engine = new Engine(launch());
+            String link = System.getProperty("engine.link", "");
+            Engine engine = new Engine(launch(link.isEmpty() ? null : link));
             engine.report();
             try (BufferedReader reader = new BufferedReader(script.equals("-")
                     ? new InputStreamReader(System.in) : new FileReader(script))) {
@@ -101,12 +107,13 @@ public class Engine {
 
     /**
      * Starts the app as a phone does: stand-ins reset, network on, background tasks run in line,
-     * then AppActivity created, started and resumed.
+     * then AppActivity created, started and resumed; opened from the link when one is given.
      */
-    public static AppActivity launch() {
+    public static AppActivity launch(String link) {
         resetStandIns();
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        Intent intent = link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, intent).setup().get();
         network(activity, true);
         idle();
         return activity;
@@ -131,7 +138,10 @@ public class Engine {
 
     /** Runs the main looper, delayed posts included, until nothing is left to run. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        // A task may post another with a delay (an ad-load retry), so run until none is queued.
+        do {
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        } while (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() != 0);
     }
 
     /** Switches the device's network on (validated, as isNetworkAvailable requires) or off. */

@@ -30,7 +30,7 @@ class AssignMemberClanListener2 implements OnCompleteListener<Object> {
                 FirebaseFunctionsException.Code code = ffe.getCode();
                 Object details = ffe.getDetails();
 
-
+                PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
 

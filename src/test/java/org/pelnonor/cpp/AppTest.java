@@ -23,7 +23,7 @@ public abstract class AppTest {
 
     @Before
     public void launch() {
-        activity = Engine.launch();
+        activity = Engine.launch(null);
     }
 
     /** Signs a user in and starts the platform, which reads the user; the callbacks so far are dropped. */
