@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
@@ -184,9 +185,13 @@ public class Engine {
 
     /** Writes (merges) a Firestore document, as another player or the server would. */
     public static void write(String path, String json) throws Exception {
+        document(path).set((Map<String, Object>) FirebaseFunctions.convert(new JSONObject(json)), SetOptions.merge());
+    }
+
+    /** The Firestore document at that path ("Users/u1"). */
+    public static DocumentReference document(String path) {
         int split = path.lastIndexOf('/');
-        FirebaseFirestore.getInstance().collection(path.substring(0, split)).document(path.substring(split + 1))
-                .set((Map<String, Object>) FirebaseFunctions.convert(new JSONObject(json)), SetOptions.merge());
+        return FirebaseFirestore.getInstance().collection(path.substring(0, split)).document(path.substring(split + 1));
     }
 
     /** Runs one script line. */

@@ -1,6 +1,8 @@
 package org.pelnonor.cpp;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import org.cocos2dx.lib.Engine;
@@ -12,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * Launches AppActivity as the start does, and reads what reached the stand-ins: the server calls
@@ -68,6 +72,23 @@ public abstract class AppTest {
             }
         }
         return data;
+    }
+
+    /** Signed in, answers the function, runs the entry point: checks the data sent and the callbacks made. */
+    void check(String function, String reply, Runnable call, String data, String... natives) throws Exception {
+        signIn();
+        answer(function, reply);
+        call.run();
+        idle();
+        assertEquals(data, String.valueOf(sent(function)));
+        assertEquals(List.of(natives), natives());
+    }
+
+    /** The data of the Firestore document at that path, null when it is missing. */
+    Map<String, Object> document(String path) {
+        Task<DocumentSnapshot> read = Engine.document(path).get();
+        idle();
+        return read.getResult().getData();
     }
 
     /** The names of the functions called so far, in order. */

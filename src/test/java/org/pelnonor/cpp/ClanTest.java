@@ -54,14 +54,9 @@ public class ClanTest extends AppTest {
             "claimRewardTopMemberClan", "getLeaderboardClanLastSeason", "getLeaderboardClanThisSeason",
             "memberChatClan", "checkClanUser");
 
-    /** Signs in, answers the function, runs its entry point from CALLS; checks the data sent and the natives. */
+    /** Runs check with the entry point from CALLS that calls the function. */
     private void check(String function, String answer, String data, String... natives) throws Exception {
-        signIn();
-        answer(function, answer);
-        CALLS.get(FUNCTIONS.indexOf(function)).run();
-        idle();
-        assertEquals(data, String.valueOf(sent(function)));
-        assertEquals(List.of(natives), natives());
+        check(function, answer, CALLS.get(FUNCTIONS.indexOf(function)), data, natives);
     }
 
     private List<String> runAll() {

@@ -1,9 +1,6 @@
 package org.pelnonor.cpp;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.cocos2dx.lib.Engine;
 import org.cocos2dx.lib.ShadowPlatformHelper;
@@ -45,12 +42,6 @@ public class CloudSaveProfileTest extends AppTest {
         entry.run();
         idle();
         return natives();
-    }
-
-    private Map<String, Object> user(String uid) {
-        Task<DocumentSnapshot> read = FirebaseFirestore.getInstance().collection("Users").document(uid).get();
-        idle();
-        return read.getResult().getData();
     }
 
     @Test
@@ -220,7 +211,7 @@ public class CloudSaveProfileTest extends AppTest {
         Engine.write("Users/u1", "{\"RankPoint\":40}");
         activity.showMemberStatus("u1", "Tom", "http://photo");
         idle();
-        assertEquals(Map.of("RankPoint", 40L, "Name", "Tom", "PhotoUrl", "http://photo"), user("u1"));
+        assertEquals(Map.of("RankPoint", 40L, "Name", "Tom", "PhotoUrl", "http://photo"), document("Users/u1"));
     }
 
     @Test

@@ -47,21 +47,6 @@ public class MapArenaTest extends AppTest {
                 () -> PlatformHelper.registryListenerMapOnline("7", 1, 10));
     }
 
-    private static void write(String path, String json) throws Exception {
-        Engine.write(path, json);
-    }
-
-    /** Signed in, answers the function, runs the entry point: the data sent and the callbacks made. */
-    private void check(String function, String reply, Runnable call, String data, String... callbacks)
-            throws Exception {
-        signIn();
-        answer(function, reply);
-        call.run();
-        idle();
-        assertEquals(data, sent(function).toString());
-        assertEquals(List.of(callbacks), natives());
-    }
-
     // ----- one short test a job -----
 
     @Test
@@ -137,14 +122,14 @@ public class MapArenaTest extends AppTest {
     @Test
     public void registryListenerMapOnlineFollowsTheMapsInRange() throws Exception {
         signIn();
-        write(MAPS + "a", "{\"Id\":4,\"Auth\":\"u2\"}");
-        write(MAPS + "b", "{\"Id\":5,\"Auth\":\"u1\"}");
-        write(MAPS + "c", "{\"Id\":10,\"Auth\":\"u2\"}");
-        write(MAPS + "d", "{\"Id\":11,\"Auth\":\"u2\"}");
+        Engine.write(MAPS + "a", "{\"Id\":4,\"Auth\":\"u2\"}");
+        Engine.write(MAPS + "b", "{\"Id\":5,\"Auth\":\"u1\"}");
+        Engine.write(MAPS + "c", "{\"Id\":10,\"Auth\":\"u2\"}");
+        Engine.write(MAPS + "d", "{\"Id\":11,\"Auth\":\"u2\"}");
         PlatformHelper.registryListenerMapOnline("7", 5, 10);
         idle();
-        write(MAPS + "e", "{\"Id\":7,\"Auth\":\"u3\"}");
-        write(MAPS + "f", "{\"Id\":12,\"Auth\":\"u3\"}");
+        Engine.write(MAPS + "e", "{\"Id\":7,\"Auth\":\"u3\"}");
+        Engine.write(MAPS + "f", "{\"Id\":12,\"Auth\":\"u3\"}");
         idle();
         assertEquals(List.of(
                 "nativeCompleteGetMapOnline({\"Id\":5,\"Auth\":\"u1\",\"IsFirstLoad\":false,\"IsMe\":true})",
@@ -160,7 +145,7 @@ public class MapArenaTest extends AppTest {
         idle();
         PlatformHelper.removeListenerMapOnline();
         idle();
-        write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u2\"}");
+        Engine.write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u2\"}");
         idle();
         assertEquals(List.of(), natives());
     }
@@ -276,8 +261,8 @@ public class MapArenaTest extends AppTest {
 
     @Test
     public void silentMapJobsDoNothingSignedOutOrOffline() throws Exception {
-        write("Bans/u1", "{\"Reason\":\"cheat\"}");
-        write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u2\"}");
+        Engine.write("Bans/u1", "{\"Reason\":\"cheat\"}");
+        Engine.write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u2\"}");
         silentCalls().forEach(Runnable::run);
         idle();
         assertEquals(List.of(), natives());
@@ -357,11 +342,11 @@ public class MapArenaTest extends AppTest {
     @Test
     public void registryListenerMapOnlineReportsABannedUserOnly() throws Exception {
         signIn();
-        write("Bans/u1", "{\"Reason\":\"cheat\"}");
-        write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u1\"}");
+        Engine.write("Bans/u1", "{\"Reason\":\"cheat\"}");
+        Engine.write(MAPS + "a", "{\"Id\":3,\"Auth\":\"u1\"}");
         PlatformHelper.registryListenerMapOnline("7", 1, 10);
         idle();
-        write(MAPS + "b", "{\"Id\":4,\"Auth\":\"u2\"}");
+        Engine.write(MAPS + "b", "{\"Id\":4,\"Auth\":\"u2\"}");
         idle();
         assertEquals(List.of("nativeNotifyBanned(true)"), natives());
     }
@@ -371,7 +356,7 @@ public class MapArenaTest extends AppTest {
         signIn();
         answer("notifyRewardMapOnline_v3", "{}");
         for (int i = 1; i <= 40; i++) {
-            write(MAPS + "m" + i, "{\"Id\":" + i + ",\"Auth\":\"u2\"}");
+            Engine.write(MAPS + "m" + i, "{\"Id\":" + i + ",\"Auth\":\"u2\"}");
         }
         PlatformHelper.registryListenerMapOnline("7", 1, 40);
         idle();

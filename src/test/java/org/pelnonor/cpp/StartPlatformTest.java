@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.firebase.ui.auth.f_2;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.g_2;
@@ -41,12 +38,6 @@ public class StartPlatformTest extends AppTest {
 
     private void storeToken(String token) {
         prefs().edit().putString(AppActivity.decodeLegacyString("token"), token).commit();
-    }
-
-    private Map<String, Object> referrer(String id) {
-        Task<DocumentSnapshot> read = FirebaseFirestore.getInstance().collection("Referrers").document(id).get();
-        idle();
-        return read.getResult().getData();
     }
 
     /** The activity started last. */
@@ -325,7 +316,7 @@ public class StartPlatformTest extends AppTest {
         PlatformHelper.receiveGiftShare();
         idle();
         assertEquals(List.of("nativeGiftForInviter(3)"), natives());
-        assertEquals(0L, referrer("u1").get("sizeReceivers"));
+        assertEquals(0L, document("Referrers/u1").get("sizeReceivers"));
         PlatformHelper.receiveGiftShare();
         idle();
         assertEquals(1, natives().size());
@@ -335,12 +326,12 @@ public class StartPlatformTest extends AppTest {
     public void increaseReceiverLinkCreatesThenRaisesCounters() throws Exception {
         PlatformHelper.increaseReceiverLink("u9");
         idle();
-        assertEquals(Map.of("auth", "u9", "sizeReceivers", 1L, "totalReceivers", 1L), referrer("u9"));
+        assertEquals(Map.of("auth", "u9", "sizeReceivers", 1L, "totalReceivers", 1L), document("Referrers/u9"));
         Engine.write("Referrers/u9", "{\"sizeReceivers\":0}");
         PlatformHelper.increaseReceiverLink("u9");
         PlatformHelper.increaseReceiverLink("");
         idle();
-        assertEquals(Map.of("auth", "u9", "sizeReceivers", 1L, "totalReceivers", 2L), referrer("u9"));
+        assertEquals(Map.of("auth", "u9", "sizeReceivers", 1L, "totalReceivers", 2L), document("Referrers/u9"));
         assertEquals(List.of("nativeIncreaseReceiverLinkComplete()", "nativeIncreaseReceiverLinkComplete()"),
                 natives());
     }
