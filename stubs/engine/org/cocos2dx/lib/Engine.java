@@ -3,6 +3,7 @@ package org.cocos2dx.lib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -34,9 +35,12 @@ import org.pelnonor.cpp.PlatformHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -44,8 +48,12 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +62,17 @@ import static org.robolectric.Shadows.shadowOf;
  * real AppActivity under Robolectric, then plays a script one line at a time. A line either calls a
  * PlatformHelper entry point, as the C++ side does, or controls a stand-in (see the README). After
  * each line it lets the main looper and background work run until idle and prints each server call
- * received and each native callback made. Tests use the same host controls.
+ * received and each native callback made, and what the app handed the phone and the services that
+ * answer no callback. Tests use the same host controls.
  */
 public class Engine {
     private final AppActivity activity;
     private int serverCallsShown;
     private int nativeCallsShown;
+    private final Set<ShadowActivity.IntentForResult> activitiesShown = new HashSet<>();
+    private int eventsShown;
+    private final Map<String, Object> propertiesShown = new HashMap<>();
+    private final Map<String, Object> crashKeysShown = new HashMap<>();
 
     Engine(AppActivity activity) {
         this.activity = activity;
@@ -237,6 +250,9 @@ public class Engine {
             case "price":
                 BillingManager.setPrice(parts[1], parts[2]);
                 break;
+            case "config":
+                g_2.d().setValue(parts[1], parts[2]);
+                break;
             default:
                 call(command, arguments(rest));
         }
@@ -291,7 +307,10 @@ public class Engine {
         return args;
     }
 
-    /** Prints the server calls and native callbacks that came since the last report. */
+    /**
+     * Prints what came since the last report: server calls, native callbacks, activities started,
+     * permissions requested, analytics events and user properties, crash-report keys.
+     */
     void report() {
         List<FirebaseFunctions.Call> serverCalls = FirebaseFunctions.getInstance().getCalls();
         for (; serverCallsShown < serverCalls.size(); serverCallsShown++) {
@@ -301,6 +320,49 @@ public class Engine {
         List<ShadowPlatformHelper.NativeCall> nativeCalls = ShadowPlatformHelper.calls();
         for (; nativeCallsShown < nativeCalls.size(); nativeCallsShown++) {
             System.out.println("native " + nativeCalls.get(nativeCallsShown));
+        }
+        // Read in place: signin-result takes the sign-in activity from this list.
+        List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(
+                Shadow.extract(ShadowInstrumentation.getInstrumentation()), "startedActivitiesForResults");
+        for (ShadowActivity.IntentForResult start : started) {
+            if (activitiesShown.add(start)) {
+                System.out.println(describe(start));
+            }
+        }
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+        List<String> events = analytics.getEvents();
+        for (; eventsShown < events.size(); eventsShown++) {
+            System.out.println("event " + events.get(eventsShown));
+        }
+        reportChanged("property", analytics.getUserProperties(), propertiesShown);
+        reportChanged("crash", FirebaseCrashlytics.getInstance().getCustomKeys(), crashKeysShown);
+    }
+
+    /**
+     * "activity action data", the wrapped intent's text in place of a chooser's data, the request code
+     * after it; a permission request (an activity that Android starts) as "permissions code names".
+     */
+    private static String describe(ShadowActivity.IntentForResult start) {
+        Intent intent = start.intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return "permissions " + start.requestCode + " "
+                    + String.join(" ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        }
+        Object detail = intent.getData();
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            Intent wrapped = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            detail = wrapped == null ? null : wrapped.getStringExtra(Intent.EXTRA_TEXT);
+        }
+        return "activity " + intent.getAction() + (detail == null ? "" : " " + detail)
+                + (start.requestCode >= 0 ? " " + start.requestCode : "");
+    }
+
+    /** Prints each "label key value" whose value differs from the one shown before, and keeps it as shown. */
+    private static void reportChanged(String label, Map<String, ?> now, Map<String, Object> shown) {
+        for (Map.Entry<String, ?> entry : now.entrySet()) {
+            if (!Objects.equals(shown.put(entry.getKey(), entry.getValue()), entry.getValue())) {
+                System.out.println(label + " " + entry.getKey() + " " + entry.getValue());
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ class ReferrerPrefsListener implements Callback {
     	String codeIdInvited = AppActivity.decodeLegacyString("codeInvited");
     	loadTask.activity.giftReceiverId = settings.getString(referrerId, "");
     	loadTask.activity.giftCode = settings.getString(codeIdInvited, "");
-    	settings.edit().clear();
+    	settings.edit().remove(referrerId).remove(codeIdInvited).commit();
     }
 
     @Override

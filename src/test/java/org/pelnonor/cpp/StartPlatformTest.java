@@ -219,7 +219,7 @@ public class StartPlatformTest extends AppTest {
         PlatformHelper.logEvent("login", "method", "auth");
         PlatformHelper.logEvent("level_up", "level", "7");
         idle();
-        assertEquals(List.of("login {method=u1}", "level_up {level=7}"),
+        assertEquals(List.of("login {\"method\":\"u1\"}", "level_up {\"level\":\"7\"}"),
                 FirebaseAnalytics.getInstance(activity).getEvents());
     }
 
@@ -292,8 +292,10 @@ public class StartPlatformTest extends AppTest {
     }
 
     @Test
-    public void inviteLinkAtStartGivesGiftForThatInviter() {
+    public void inviteLinkAtStartGivesGiftForThatInviterOnce() {
         launchWith(LINK + "u9_abc", false);
+        PlatformHelper.receiveGiftLink();
+        idle();
         PlatformHelper.receiveGiftLink();
         idle();
         assertEquals(List.of("nativeGiftForReceiver(abc, u9)"), natives());

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.json.JSONObject;
+
 public class FirebaseAnalytics {
 
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
@@ -35,7 +37,7 @@ public class FirebaseAnalytics {
         }
     }
 
-    /** Logs an event, kept as "name {key=value, ...}" with the bundle's keys sorted. */
+    /** Logs an event, kept as "name" and its parameters as a JSON object with the bundle's keys sorted. */
     @SuppressWarnings("deprecation")
     public synchronized void a(String name, Bundle params) {
         Map<String, Object> contents = new TreeMap<>();
@@ -44,10 +46,10 @@ public class FirebaseAnalytics {
                 contents.put(key, params.get(key));
             }
         }
-        events.add(name + " " + contents);
+        events.add(name + " " + new JSONObject(contents));
     }
 
-    /** Logged events in order, each "name {key=value, ...}", e.g. "login {method=auth}". */
+    /** Logged events in order, each "name {json}", e.g. "login {"method":"auth"}". */
     public synchronized List<String> getEvents() {
         return Collections.unmodifiableList(new ArrayList<>(events));
     }

@@ -3,6 +3,7 @@
 package com.google.firebase.b;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,9 +21,14 @@ public class b_2 {
         return INSTANCE;
     }
 
-    /** The link an intent was opened with: its data Uri (null when it has none); completes on the main thread. */
+    /**
+     * The deep link an intent was opened with: the link parameter of its data Uri when it has one
+     * (a dynamic link), else the Uri itself (null when it has none); completes on the main thread.
+     */
     public Task<c_2> a(Intent intent) {
-        c_2 data = new c_2(intent == null ? null : intent.getData());
+        Uri opened = intent == null ? null : intent.getData();
+        String deepLink = opened == null ? null : opened.getQueryParameter("link");
+        c_2 data = new c_2(deepLink == null ? opened : Uri.parse(deepLink));
         TaskCompletionSource<c_2> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> source.setResult(data));
         return source.getTask();
