@@ -138,7 +138,7 @@ public class Engine {
         FirebaseFunctions.reset();
         FirebaseFirestore.reset();
         FirebaseAuth.reset();
-        AdRequest.reset();
+        AdRequest.fillLoads();
         BillingManager.reset();
         com.google.firebase.d_2.reset();
         g_2.reset();

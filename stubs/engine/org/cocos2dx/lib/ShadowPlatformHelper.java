@@ -448,11 +448,6 @@ public class ShadowPlatformHelper {
     }
 
     @Implementation
-    protected static void nativeNotifyFromPlatformStringParamter(String message, String message2) {
-        record("nativeNotifyFromPlatformStringParamter", message, message2);
-    }
-
-    @Implementation
     protected static void nativeNotifyRank(String message, int id, int id2) {
         record("nativeNotifyRank", message, id, id2);
     }
@@ -503,22 +498,8 @@ public class ShadowPlatformHelper {
     }
 
     @Implementation
-    protected static void nativeShowOrHideAd(boolean flag) {
-        record("nativeShowOrHideAd", flag);
-    }
-
-    @Implementation
     protected static void nativeTopPlayer(String message) {
         record("nativeTopPlayer", message);
     }
 
-    @Implementation
-    protected static void nativeTransferData(String message) {
-        record("nativeTransferData", message);
-    }
-
-    @Implementation
-    protected static void nativeTransferTypeMessage(int id) {
-        record("nativeTransferTypeMessage", id);
-    }
 }

@@ -28,6 +28,7 @@ public class j extends BillingManager {
     private final BillingListener listener;
     private int statusCode = DISCONNECTED;
     private boolean destroyed;
+    private String lastOrder;
 
     /** The context is the listener when it is a BillingListener; the session object is accepted as given. */
     public j(Context context, Object session) {
@@ -85,11 +86,17 @@ public class j extends BillingManager {
                 return;
             }
             if (paid) {
+                lastOrder = orderId + " " + signature;
                 listener.onPurchased(sku, orderId, signature);
             } else {
                 listener.onPurchaseFailed();
             }
         });
+    }
+
+    /** "orderId signature" of the last purchase reported paid, or null; for the host and tests to read. */
+    public String lastOrder() {
+        return lastOrder;
     }
 
     private static String newSignature() {

@@ -24,13 +24,9 @@ public abstract class BillingManager {
 
     public abstract void launchPurchase(String sku, String type);
 
-    /** Control: the price text that price queries answer for this sku (null removes it). */
+    /** Control: the price text that price queries answer for this sku. */
     public static void setPrice(String sku, String price) {
-        if (price == null) {
-            prices.remove(sku);
-        } else {
-            prices.put(sku, price);
-        }
+        prices.put(sku, price);
     }
 
     /** Control for tests only: later purchases end paid (true) or unpaid (false, the default). */

@@ -1,5 +1,5 @@
 // Stand-in for the cocos2d-x engine activity (org.cocos2dx.lib.Cocos2dxActivity): a plain Activity
-// that keeps the virtual-button flag and makes itself the engine's context when created.
+// that makes itself the engine's context when created.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -10,14 +10,7 @@ public class Cocos2dxActivity extends Activity {
 
     private static Cocos2dxActivity current;
 
-    private boolean enableVirtualButton = true;
-
     public void setEnableVirtualButton(boolean enable) {
-        enableVirtualButton = enable;
-    }
-
-    public boolean isVirtualButtonEnabled() {
-        return enableVirtualButton;
     }
 
     /** The running engine activity (the last one created), or null. */

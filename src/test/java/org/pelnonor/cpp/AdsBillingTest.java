@@ -194,8 +194,8 @@ public class AdsBillingTest extends AppTest {
             Map<String, Object> data = sent("addAndroidOrderIdAndSignature");
             assertEquals(signedIn ? "u1" : null, data.get("auth"));
             assertEquals("pelnonor.catarmy.gem1", data.get("sku"));
-            assertTrue(((String) data.get("orderId")).startsWith("GPA."));
-            assertFalse(((String) data.get("signature")).isEmpty());
+            assertEquals(((a.c.a.j) activity.billingClient).lastOrder(),
+                    data.get("orderId") + " " + data.get("signature"));
         }
     }
 

@@ -320,23 +320,26 @@ public class ClanTest extends AppTest {
     @Test
     public void missingKeysGiveDefaults() throws Exception {
         signIn();
-        for (String function : FUNCTIONS) {
-            answer(function, "{}");
-        }
         List<String> expected = new ArrayList<>();
-        for (String name : List.of("CreateNewClan(0, )", "EditClan(0)", "DisbandClan(0)", "SearchClan({})",
-                "GetListClanForJoin({})", "GetInfoClanUser(0, {})",
-                "GetListMemberClanUser({})", "GetInfoMemberClanUser(0, {})", "LeaveClan(0)", "KickMemberClan(0, )",
-                "AssignMemberClan(0, )", "CancelAssignMemberClan(0)", "GetListAssignMemberClan({})",
-                "GetInfoUserAssignMemberClan(0, {})", "AcceptAssignMemberClan(0, )", "RemoveAssignMember(0, u2)",
-                "TransferPermissionClanMaster(0)", "GetRules({})", "SetRules(0)", "GetAllSkillClan({})",
-                "UpgradeSkillClan(0, {})", "FeedPetClan(0, {})", "AllowNotifyClanMessage(0, false)",
-                "GetListTopMemberClan({})", "ClaimRewardTopClan(0)", "ClaimRewardTopMemberClan(0)",
-                "GetLeaderboardClanLastSeason({})", "GetLeaderboardClanThisSeason({})", "SendClanMessage(0)",
-                "CheckClanUser(0, {})")) {
-            expected.add("nativeComplete" + name);
+        // Each function with the callback its empty answer gives; the pass-through callbacks have their own tests.
+        for (String pair : List.of("newClan CreateNewClan(0, )", "editClan EditClan(0)", "disbandClan DisbandClan(0)",
+                "getInfoClanUser GetInfoClanUser(0, {})", "getInfoMemberClanUser GetInfoMemberClanUser(0, {})",
+                "leaveClan LeaveClan(0)", "kickMemberClan KickMemberClan(0, )",
+                "assignMemberClan_v2 AssignMemberClan(0, )", "cancelAssignMemberClan CancelAssignMemberClan(0)",
+                "getInfoUserAssignMemberClan GetInfoUserAssignMemberClan(0, {})",
+                "acceptAssignMemberClan AcceptAssignMemberClan(0, )", "removeAssignMember RemoveAssignMember(0, u2)",
+                "transferPermissionClanMaster TransferPermissionClanMaster(0)", "setRules SetRules(0)",
+                "upgradeSkillClan UpgradeSkillClan(0, {})", "feedPetClan FeedPetClan(0, {})",
+                "allowNotifyClanMessage AllowNotifyClanMessage(0, false)", "claimRewardTopClan ClaimRewardTopClan(0)",
+                "claimRewardTopMemberClan ClaimRewardTopMemberClan(0)", "memberChatClan SendClanMessage(0)",
+                "checkClanUser CheckClanUser(0, {})")) {
+            String[] parts = pair.split(" ", 2);
+            answer(parts[0], "{}");
+            CALLS.get(FUNCTIONS.indexOf(parts[0])).run();
+            expected.add("nativeComplete" + parts[1]);
         }
-        assertEquals(expected, runAll());
+        idle();
+        assertEquals(expected, natives());
     }
 
     @Test

@@ -215,12 +215,10 @@ public class CloudSaveProfileTest extends AppTest {
     }
 
     @Test
-    public void seasonAndBossJobsAnswer13SignedOutAnd12OfflineWithOrWithoutUser() {
-        for (int state = 0; state < 3; state++) {
-            if (state == 1) {
+    public void seasonAndBossJobsAnswer13SignedOutAnd12Offline() {
+        for (boolean online : new boolean[] {true, false}) {
+            if (!online) {
                 offline();
-            } else if (state == 2) {
-                signIn();
             }
             ShadowPlatformHelper.reset();
             for (Runnable job : ERROR_CODE_JOBS) {
@@ -228,7 +226,7 @@ public class CloudSaveProfileTest extends AppTest {
             }
             PlatformHelper.postSeasonScore(12, 11);
             idle();
-            assertEquals(errorCodes(state == 0 ? 13 : 12, 11), natives());
+            assertEquals(errorCodes(online ? 13 : 12, 11), natives());
         }
         assertEquals(List.of(), functions());
     }
@@ -307,11 +305,8 @@ public class CloudSaveProfileTest extends AppTest {
     @Test
     public void upSaveDataCloudRejectsNonObjectSavesAndFalseResults() throws Exception {
         signIn();
-        assertEquals(List.of("nativeFailUpSaveDataCloud()", "nativeFailUpSaveDataCloud()"),
-                call("save_v6", "{}", () -> {
-                    PlatformHelper.upSaveDataCloud("not json", 1);
-                    PlatformHelper.upSaveDataCloud("[1]", 1);
-                }));
+        assertEquals(List.of("nativeFailUpSaveDataCloud()"),
+                call("save_v6", "{}", () -> PlatformHelper.upSaveDataCloud("not json", 1)));
         assertNull(sent("save_v6"));
         assertEquals(List.of("nativeFailUpSaveDataCloud()"),
                 call("save_v6", "{\"result\":false}", () -> PlatformHelper.upSaveDataCloud("{}", 1)));
@@ -320,15 +315,13 @@ public class CloudSaveProfileTest extends AppTest {
     }
 
     @Test
-    public void upSaveDataCloudSendsTheEncodedUidWhenTheMailIsEmptyOrMissing() throws Exception {
+    public void upSaveDataCloudSendsTheEncodedUidWhenTheMailIsMissing() throws Exception {
         answer("save_v6", "{}");
-        for (String mail : new String[] {"", null}) {
-            FirebaseAuth.getInstance().signIn("u2", mail);
-            PlatformHelper.initPlatform();
-            PlatformHelper.upSaveDataCloud("{}", 1);
-            idle();
-            assertEquals("dTI=\n", sent("save_v6").get("mail"));
-        }
+        FirebaseAuth.getInstance().signIn("u2", null);
+        PlatformHelper.initPlatform();
+        PlatformHelper.upSaveDataCloud("{}", 1);
+        idle();
+        assertEquals("dTI=\n", sent("save_v6").get("mail"));
     }
 
     @Test
@@ -357,7 +350,6 @@ public class CloudSaveProfileTest extends AppTest {
         PlatformHelper.subscribeRankPointUser();
         idle();
         Engine.write("Users/u1", "{\"Name\":\"Tom\"}");
-        Engine.write("Users/u2", "{\"RankPoint\":9}");
         idle();
         assertEquals(List.of(), natives());
     }

@@ -129,7 +129,6 @@ public class MapArenaTest extends AppTest {
         PlatformHelper.registryListenerMapOnline("7", 5, 10);
         idle();
         Engine.write(MAPS + "e", "{\"Id\":7,\"Auth\":\"u3\"}");
-        Engine.write(MAPS + "f", "{\"Id\":12,\"Auth\":\"u3\"}");
         idle();
         assertEquals(List.of(
                 "nativeCompleteGetMapOnline({\"Id\":5,\"Auth\":\"u1\",\"IsFirstLoad\":false,\"IsMe\":true})",

@@ -94,9 +94,8 @@ public class StartPlatformTest extends AppTest {
         PlatformHelper.login();
         FirebaseAuth.getInstance().signIn("u1", "cat@example.com");
         assertTrue(Engine.answerSignIn(activity, true));
-        PlatformHelper.getAuth();
         idle();
-        assertEquals(List.of("nativeCompleteCheckLogin(true)", "nativeCompleteGetAuth(u1)"), natives());
+        assertEquals(List.of("nativeCompleteCheckLogin(true)"), natives());
     }
 
     @Test

@@ -8,15 +8,12 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class f_2 {
 
     /** Action of the sign-in Intent that c_2.a() builds. */
     public static final String ACTION_SIGN_IN = "com.firebase.ui.auth.action.SIGN_IN";
-    /** String-array extra of that Intent: the providers, named by their builder ("d_2", "c_2", "b_3"). */
-    public static final String EXTRA_PROVIDERS = "com.firebase.ui.auth.extra.PROVIDERS";
 
     private static final f_2 INSTANCE = new f_2();
 
@@ -40,58 +37,43 @@ public class f_2 {
     /** IdpConfig: one sign-in provider. */
     public static class b_2 {
 
-        private final String provider;
-
-        b_2(String provider) {
-            this.provider = provider;
-        }
-
-        String provider() {
-            return provider;
+        b_2() {
         }
 
         /** Provider builder #1. */
         public static class d_2 {
             public b_2 a() {
-                return new b_2("d_2");
+                return new b_2();
             }
         }
 
         /** Provider builder #2. */
         public static class c_2 {
             public b_2 a() {
-                return new b_2("c_2");
+                return new b_2();
             }
         }
 
         /** Provider builder #3. */
         public static class b_3 {
             public b_2 a() {
-                return new b_2("b_3");
+                return new b_2();
             }
         }
     }
 
-    /** Sign-in intent builder: a(List) keeps the providers, a() builds an ordinary Intent. */
+    /** Sign-in intent builder: a(List) takes the providers, a() builds an ordinary Intent. */
     public static class c_2 {
-
-        private final List<b_2> providers = new ArrayList<>();
 
         c_2() {
         }
 
         public c_2 a(List<b_2> providers) {
-            this.providers.clear();
-            this.providers.addAll(providers);
             return this;
         }
 
         public Intent a() {
-            String[] names = new String[providers.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = providers.get(i).provider();
-            }
-            return new Intent(ACTION_SIGN_IN).putExtra(EXTRA_PROVIDERS, names);
+            return new Intent(ACTION_SIGN_IN);
         }
     }
 }

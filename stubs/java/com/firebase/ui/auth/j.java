@@ -5,19 +5,11 @@ import android.content.Intent;
 
 public class j {
 
-    private final Intent intent;
-
-    private j(Intent intent) {
-        this.intent = intent;
+    private j() {
     }
 
     /** The response carried by a sign-in result Intent, or null when there is none. */
     public static j a(Intent resultIntent) {
-        return resultIntent == null ? null : new j(resultIntent);
-    }
-
-    @Override
-    public String toString() {
-        return "IdpResponse " + intent;
+        return resultIntent == null ? null : new j();
     }
 }

@@ -24,7 +24,7 @@ public class FirebaseAuth {
         if (uid == null || uid.isEmpty()) {
             throw new IllegalArgumentException("uid must not be empty");
         }
-        currentUser = new FirebaseUser(uid, email, null);
+        currentUser = new FirebaseUser(uid, email);
     }
 
     public void signOut() {

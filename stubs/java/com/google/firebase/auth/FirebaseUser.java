@@ -5,12 +5,10 @@ public class FirebaseUser extends l {
 
     private final String uid;
     private final String email;
-    private final String displayName;
 
-    FirebaseUser(String uid, String email, String displayName) {
+    FirebaseUser(String uid, String email) {
         this.uid = uid;
         this.email = email;
-        this.displayName = displayName;
     }
 
     @Override
@@ -24,11 +22,6 @@ public class FirebaseUser extends l {
 
     /** Null: signIn(uid, email) gives no display name. */
     public String getDisplayName() {
-        return displayName;
-    }
-
-    @Override
-    public String toString() {
-        return "FirebaseUser " + uid;
+        return null;
     }
 }

@@ -31,11 +31,9 @@ public class DocumentReference {
     }
 
     /** Obfuscated get(). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Task<j> a() {
-        DocumentSnapshot snapshot = firestore.read(path);
-        TaskCompletionSource<j> source = new TaskCompletionSource<>();
-        FirebaseFirestore.post(() -> source.setResult(snapshot));
-        return source.getTask();
+        return (Task) get();
     }
 
     /** Writes the given keys over the existing ones (SetOptions.merge() is the only option); completes on the main thread. */

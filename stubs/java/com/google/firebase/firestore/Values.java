@@ -68,16 +68,13 @@ final class Values {
         return value;
     }
 
-    /** Compares numbers as numbers and strings as strings; null when the two cannot be compared. */
+    /** Compares numbers as numbers; null when the two cannot be compared. */
     static Integer compare(Object left, Object right) {
         if (left instanceof Number && right instanceof Number) {
             if ((left instanceof Long || left instanceof Integer) && (right instanceof Long || right instanceof Integer)) {
                 return Long.compare(((Number) left).longValue(), ((Number) right).longValue());
             }
             return Double.compare(((Number) left).doubleValue(), ((Number) right).doubleValue());
-        }
-        if (left instanceof String && right instanceof String) {
-            return ((String) left).compareTo((String) right);
         }
         return null;
     }

@@ -30,9 +30,4 @@ public class j {
     Map<String, Object> data() {
         return data;
     }
-
-    @Override
-    public String toString() {
-        return path + " " + data;
-    }
 }

@@ -29,11 +29,6 @@ public class FirebaseFunctions {
             this.name = name;
             this.data = data;
         }
-
-        @Override
-        public String toString() {
-            return name + " " + data;
-        }
     }
 
     private static final FirebaseFunctions INSTANCE = new FirebaseFunctions();
@@ -52,13 +47,9 @@ public class FirebaseFunctions {
         return new HttpsCallableReference(this, name);
     }
 
-    /** Registers the handler that answers calls to {@code name}; null removes it. */
+    /** Registers the handler that answers calls to {@code name}. */
     public synchronized void setHandler(String name, Handler handler) {
-        if (handler == null) {
-            handlers.remove(name);
-        } else {
-            handlers.put(name, handler);
-        }
+        handlers.put(name, handler);
     }
 
     /** The calls received so far, in order. */

@@ -6,11 +6,9 @@ public class FirebaseFunctionsException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    /** Status codes of a failed call. */
+    /** Status codes of a failed call: the ones the stand-in answers. */
     public enum Code {
-        OK, CANCELLED, UNKNOWN, INVALID_ARGUMENT, DEADLINE_EXCEEDED, NOT_FOUND, ALREADY_EXISTS,
-        PERMISSION_DENIED, RESOURCE_EXHAUSTED, FAILED_PRECONDITION, ABORTED, OUT_OF_RANGE,
-        UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
+        NOT_FOUND, INTERNAL
     }
 
     private final Code code;

@@ -22,7 +22,6 @@ public class g_2 {
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> values = new HashMap<>();
-    private i settings;
 
     private g_2() {
     }
@@ -31,9 +30,8 @@ public class g_2 {
         return INSTANCE;
     }
 
-    /** Keeps the settings. */
-    public synchronized void a(i settings) {
-        this.settings = settings;
+    /** Takes the settings; the stand-in has no fetch interval to apply them to. */
+    public void a(i settings) {
     }
 
     /**
@@ -104,19 +102,14 @@ public class g_2 {
         }
     }
 
-    /** Sets a value, as if fetched from the server; it wins over the default. Null removes it. */
+    /** Sets a value, as if fetched from the server; it wins over the default. */
     public synchronized void setValue(String key, String value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
+        values.put(key, value);
     }
 
-    /** Forgets settings, defaults and values. */
+    /** Forgets defaults and values. */
     public static void reset() {
         synchronized (INSTANCE) {
-            INSTANCE.settings = null;
             INSTANCE.defaults.clear();
             INSTANCE.values.clear();
         }

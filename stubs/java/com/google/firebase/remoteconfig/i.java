@@ -4,27 +4,17 @@ package com.google.firebase.remoteconfig;
 
 public class i {
 
-    private final long minimumFetchIntervalSeconds;
-
-    private i(long minimumFetchIntervalSeconds) {
-        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
-    }
-
-    long minimumFetchIntervalSeconds() {
-        return minimumFetchIntervalSeconds;
+    private i() {
     }
 
     public static class a_2 {
 
-        private long minimumFetchIntervalSeconds;
-
         public a_2 a(long seconds) {
-            this.minimumFetchIntervalSeconds = seconds;
             return this;
         }
 
         public i a() {
-            return new i(minimumFetchIntervalSeconds);
+            return new i();
         }
     }
 }

@@ -20,11 +20,6 @@ public class AdRequest {
         failCode = null;
     }
 
-    /** Control: back to the initial state (loads fill). */
-    public static void reset() {
-        failCode = null;
-    }
-
     /** Read by the stand-in loaders: the error code loads fail with now, or null when they fill. */
     public static Integer loadFailure() {
         return failCode;

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads rewarded ad (com.google.android.gms.ads.rewarded.RewardedAd).
 // A load fills unless AdRequest.failLoads(..) is in force; showing a loaded ad opens it, grants the
-// reward and closes it, and uses the ad up.
+// reward and closes it, and uses the ad up. Callers show only a loaded ad.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -11,9 +11,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedAd {
-
-    /** Error code given to onRewardedAdFailedToShow when an ad that is not loaded is shown. */
-    private static final int ERROR_NOT_LOADED = 1;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean loaded;
@@ -41,10 +38,6 @@ public class RewardedAd {
 
     /** Posts opened, reward earned and closed, in that order; the ad is used up at once. */
     public void show(Activity activity, RewardedAdCallback callback) {
-        if (!loaded) {
-            mainHandler.post(() -> callback.onRewardedAdFailedToShow(ERROR_NOT_LOADED));
-            return;
-        }
         loaded = false;
         mainHandler.post(() -> {
             callback.onRewardedAdOpened();
