@@ -501,5 +501,4 @@ public class ShadowPlatformHelper {
     protected static void nativeTopPlayer(String message) {
         record("nativeTopPlayer", message);
     }
-
 }
