@@ -245,11 +245,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * it answers at once, but only true when the network is also available.
      */
     final void checkSignInState() {
-        // Raised before branching, so the sign-in activity result is forwarded through
-        // notifySignInResult.
-        pendingSignIn = true;
         if (currentUser == null) {
             if (isNetworkAvailable()) {
+                // Raised only when the sign-in activity starts, so its result is forwarded through
+                // notifySignInResult.
+                pendingSignIn = true;
                 startSignInFlow();
             } else {
                 notifySignInResult(false);

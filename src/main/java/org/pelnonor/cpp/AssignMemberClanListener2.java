@@ -29,9 +29,8 @@ class AssignMemberClanListener2 implements OnCompleteListener<Object> {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 FirebaseFunctionsException.Code code = ffe.getCode();
                 Object details = ffe.getDetails();
-
-                PlatformHelper.nativeErrorCallFunction(11);
             }
+            PlatformHelper.nativeErrorCallFunction(11);
         } else {
 
             // The reply must be a JSON object, which arrives as a Map; any other shape fails this

@@ -28,11 +28,13 @@ class InviteDeeplinkListener implements OnSuccessListener<c_2> {
         if( deepLink != null) {
           Log.v("testinvite deeplink ", deepLink.toString() );
           // Any invited value other than "false" or "0" passes. It splits on "_": "abc_XY7" gives
-          // receiver id "abc" and code "XY7" before ReferrerSaveCallback runs.
+          // receiver id "abc" and code "XY7" before ReferrerSaveCallback runs; "abc" alone gives an
+          // empty code.
           if (deepLink.getBooleanQueryParameter("invited", false)) {
             String Query = deepLink.getQueryParameter("invited");
-            activity.giftReceiverId = Query.split("_")[0];
-            activity.giftCode = Query.split("_")[1];
+            String[] parts = Query.split("_");
+            activity.giftReceiverId = parts[0];
+            activity.giftCode = parts.length > 1 ? parts[1] : "";
             Log.v("invite mReferrerUid ", activity.giftReceiverId );
             BackgroundTask referrerSaveTask = new BackgroundTask();
             referrerSaveTask.callback = new ReferrerSaveCallback(this);

@@ -9,7 +9,7 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 /**
- * Answers whether a next region exists. It gives false on a function error or when the reply lacks
+ * Answers whether a next region exists. It gives false on a failed call or when the reply lacks
  * "result".
  */
 class RegionCheckCallback implements OnCompleteListener<Object> {
@@ -23,9 +23,9 @@ class RegionCheckCallback implements OnCompleteListener<Object> {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.a();
                 ffe.b();
-                boolean isNewRegionExists = false;
-                PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
             }
+            boolean isNewRegionExists = false;
+            PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
 
         } else {
             // Function completed succesfully

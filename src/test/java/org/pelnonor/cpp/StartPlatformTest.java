@@ -301,6 +301,14 @@ public class StartPlatformTest extends AppTest {
     }
 
     @Test
+    public void inviteLinkWithoutCodeGivesGiftWithAnEmptyCode() {
+        launchWith(LINK + "u9", false);
+        PlatformHelper.receiveGiftLink();
+        idle();
+        assertEquals(List.of("nativeGiftForReceiver(, u9)"), natives());
+    }
+
+    @Test
     public void receiveGiftLinkSendsNothingWithoutAnotherInviter() {
         for (String link : new String[]{"https://game.example/welcome", LINK + "u1_abc"}) {
             launchWith(link, true);
