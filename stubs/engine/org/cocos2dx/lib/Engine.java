@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
@@ -19,7 +20,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pushmsg.sypj.Utils;
 
 import lib.billing.client.BillingManager;
@@ -140,8 +141,8 @@ public class Engine {
         FirebaseAuth.reset();
         AdRequest.fillLoads();
         BillingManager.reset();
-        com.google.firebase.d_2.reset();
-        g_2.reset();
+        FirebaseApp.reset();
+        FirebaseRemoteConfig.reset();
         FirebaseAnalytics.reset();
         FirebaseMessaging.reset();
         FirebaseInstanceId.reset();
@@ -251,7 +252,7 @@ public class Engine {
                 BillingManager.setPrice(parts[1], parts[2]);
                 break;
             case "config":
-                g_2.d().setValue(parts[1], parts[2]);
+                FirebaseRemoteConfig.getInstance().setValue(parts[1], parts[2]);
                 break;
             default:
                 call(command, arguments(rest));

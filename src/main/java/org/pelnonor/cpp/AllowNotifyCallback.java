@@ -21,8 +21,8 @@ class AllowNotifyCallback implements OnCompleteListener<Object> {
             Exception e = taskCallAllowNotify.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 // Code 11 tells native code that the callable function itself failed.
                 int callFunctionErrorCode = 11;
                 PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);

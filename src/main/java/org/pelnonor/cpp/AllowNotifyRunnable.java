@@ -7,7 +7,7 @@ class AllowNotifyRunnable implements Runnable {
         // The call is made only when online and signed in. Otherwise 12 means no network and 13
         // means no user. Being offline wins when both hold.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.allowNotifyClanMessage(uid, text, flag).addOnCompleteListener(new AllowNotifyCallback(this));
         } else{
             // Report why the call could not be made

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 import com.pelnonor.catarmypk.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -37,9 +39,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pushmsg.sypj.Utils;
 
 import java.util.Arrays;
@@ -140,27 +146,27 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     boolean pendingSaveAfterLogin = false;
     final String prefsFileName = "PrefsFile";
     /**
-     * Returns "" when nobody is signed in. Otherwise currentUser.y() with the "_firstrun" suffix
+     * Returns "" when nobody is signed in. Otherwise currentUser.getUid() with the "_firstrun" suffix
      * is embedded as the invited parameter. The query values are already form-encoded, so keep '+'
      * for spaces and percent escapes when editing the texts.
      */
     private String buildInviteLink() {
         if (currentUser == null) return "";
-        return "https://invite.example/?link=https://game.example/welcome?invited=" + currentUser.y()
+        return "https://invite.example/?link=https://game.example/welcome?invited=" + currentUser.getUid()
                 + "_firstrun" + "&apn=com.example.game&isi=APP_STORE_ID&ibi=example.game"
                 + "&st=Cat'n'Robot:+Idle+Defense"
                 + "&sd=Your+kingdom+are+invaded+by+the+monsters.+Grow+your+cat+warriors+stronger,+build+your+robot+bigger+to+defeat+the+enemies.+Simple,+but+fun+to+play,+you%E2%80%99ll+definitely+be+hooked+by+those+epic+battles."
                 + "&si=https://lh3.googleusercontent.com/GBEjoxtWhAppf8ist00fAOyMM3pNjaYgtXRBHPL5-GIg6kOUXNXHkMR8gzd_oF2skslDfHU3zwg"
                 + "&ofl=https://play.google.com/store/apps/details?id=com.example.game";
     }
-    com.google.firebase.firestore.v mapListener = null;
+    ListenerRegistration mapListener = null;
     boolean isChatListening = false;
-    com.google.firebase.firestore.v chatListener = null;
+    ListenerRegistration chatListener = null;
     boolean chatEnabled = true;
     int sortMode = 0;
     int pageSize = 50;
-    com.google.firebase.firestore.v memberListener = null;
-    com.google.firebase.remoteconfig.g_2 remoteConfig = null;
+    ListenerRegistration memberListener = null;
+    FirebaseRemoteConfig remoteConfig = null;
     /**
      * Chooses which of three ad units slot one loads in loadAdForSlot. Only 1, 2 and 3 load
      * anything.
@@ -278,7 +284,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      */
     final void fetchInviteInfo() {
         try {
-            com.google.firebase.b.b_2.b().a(getIntent())
+            FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
                     .addOnSuccessListener(this, new InviteDeeplinkListener(this))
                     .addOnFailureListener(this, new DynamicLinkFailureLogger(this));
         } catch (Exception ex) {
@@ -336,12 +342,12 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * check in onActivityResult, or the result is never handled.
      */
     private void startSignInFlow() {
-        List<com.firebase.ui.auth.f_2.b_2> providers = Arrays.asList(new com.firebase.ui.auth.f_2.b_2.d_2().a(),
-                new com.firebase.ui.auth.f_2.b_2.c_2().a(),
-                new com.firebase.ui.auth.f_2.b_2.b_3().a());
-        com.firebase.ui.auth.f_2.c_2 customLayout = com.firebase.ui.auth.f_2.d().a();
-        customLayout.a(providers);
-        startActivityForResult(customLayout.a(), 123);
+        List<AuthUI.IdpConfig> providers = Arrays.asList(new AuthUI.IdpConfig.d_2().build(),
+                new AuthUI.IdpConfig.c_2().build(),
+                new AuthUI.IdpConfig.b_3().build());
+        AuthUI.SignInIntentBuilder signInIntentBuilder = AuthUI.getInstance().createSignInIntentBuilder();
+        signInIntentBuilder.setAvailableProviders(providers);
+        startActivityForResult(signInIntentBuilder.build(), 123);
     }
 
     public void showAdPopup() {
@@ -353,9 +359,9 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * is meant to run after sign-in, because without a user the long link is "".
      */
     public void createInviteLink() {
-        com.google.firebase.b.a_2 builder = com.google.firebase.b.b_2.b().a();
-        builder.a(Uri.parse(buildInviteLink()));
-        builder.a().addOnCompleteListener(this, new ShareInviteListener(this));
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        builder.setLongLink(Uri.parse(buildInviteLink()));
+        builder.buildShortDynamicLink().addOnCompleteListener(this, new ShareInviteListener(this));
     }
     public void checkOnline() {
         runOnUiThread(new OnlineCheckRunnable(this));
@@ -386,11 +392,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 123) {
-            com.firebase.ui.auth.j.a(data);
+            IdpResponse.fromResultIntent(data);
             if (resultCode == RESULT_OK) {
                 // The user is read only on RESULT_OK. On failure currentUser keeps its previous
                 // value.
-                currentUser = FirebaseAuth.getInstance().a();
+                currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 // The native login check is always told the outcome. The separate sign-in
                 // completion is sent only when checkSignInState requested it.
                 PlatformHelper.nativeCompleteCheckLogin(true);
@@ -724,7 +730,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             backgroundTask.callback = new ClearTokenCallback(this);
             backgroundTask.execute();
         } else {
-            updateToken(currentUser.y(), encodedMail(), token).addOnCompleteListener(new TokenSaveCallback(this, token));
+            updateToken(currentUser.getUid(), encodedMail(), token).addOnCompleteListener(new TokenSaveCallback(this, token));
         }
     }
 
@@ -734,10 +740,10 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      */
     final String encodedMail() {
         String showEmail = currentUser.getEmail();
-        // An empty or missing email falls back to currentUser.y(), so the mail field is never
+        // An empty or missing email falls back to currentUser.getUid(), so the mail field is never
         // sent empty.
         if (showEmail == null || showEmail.equals("")) {
-            showEmail = currentUser.y();
+            showEmail = currentUser.getUid();
         }
         // Base64.DEFAULT wraps lines and ends the output with '\n', so the server receives
         // that newline too. getBytes() uses the platform default charset.
@@ -845,7 +851,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * chatListener.
      */
     final void initClanChat(String idClan) {
-        chatListener = FirebaseFirestore.getInstance().a("Clans").a(idClan).a("Chat").a("Messages").a(new ClanMessageListener(this));
+        chatListener = FirebaseFirestore.getInstance().collection("Clans").document(idClan).collection("Chat").document("Messages").addSnapshotListener(new ClanMessageListener(this));
     }
 
     final Task<Object> checkNextRegionMapOnline(String auth, String regionId) {
@@ -1509,7 +1515,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             // auth is sent only when a user is signed in. A signed-out purchase is still
             // submitted, just without auth.
             if (currentUser != null) {
-                params.put("auth", currentUser.y());
+                params.put("auth", currentUser.getUid());
             }
 
             params.put("orderId", orderId);

@@ -3,8 +3,11 @@ package org.pelnonor.cpp;
 import android.util.Log;
 
 import com.pelnonor.catarmypk.R;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.pelnonor.cpp.async.BackgroundTask;
 
@@ -27,7 +30,7 @@ class AppInitRunnable implements Runnable
 		activity.isResumed = true;
 
 		//Firebase init
-		com.google.firebase.d_2.a(AppActivity.instance);
+		FirebaseApp.initializeApp(AppActivity.instance);
 		activity.analytics = FirebaseAnalytics.getInstance(AppActivity.instance);
 
 		//Native ad request
@@ -38,7 +41,7 @@ class AppInitRunnable implements Runnable
 		//Firebase Auth
 		
 		try {
-			activity.currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().a();
+			activity.currentUser = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
 		} catch (Exception ex) {
 			activity.currentUser = null;
 		}
@@ -65,17 +68,17 @@ class AppInitRunnable implements Runnable
 		}
 
 		// Get Remote Config instance.
-		activity.remoteConfig = com.google.firebase.remoteconfig.g_2.d();
+		activity.remoteConfig = FirebaseRemoteConfig.getInstance();
 
 		// Apply Remote Config settings.
-		com.google.firebase.remoteconfig.i.a_2 aBuilder = new com.google.firebase.remoteconfig.i.a_2();
-		aBuilder.a(3600L);
-		com.google.firebase.remoteconfig.i remoteConfigSettings = aBuilder.a();
-		activity.remoteConfig.a(remoteConfigSettings);
+		FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+		settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+		FirebaseRemoteConfigSettings remoteConfigSettings = settingsBuilder.build();
+		activity.remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
 		// Set the in-app default Remote Config parameter values.
-		activity.remoteConfig.a(R.xml.remote_config_defaults);
-		activity.remoteConfig.c().addOnCompleteListener(new RemoteConfigFetchListener(this));
+		activity.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+		activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this));
 
 		final BackgroundTask backgroundTask = new BackgroundTask();
 		backgroundTask.callback = new FetchTaskHandler(this);

@@ -68,7 +68,7 @@ public class ArenaApi {
      */
     public static void requestOpponentList(AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchOpponentList(activity.currentUser.y())
+            fetchOpponentList(activity.currentUser.getUid())
                     .addOnCompleteListener(new ArenaListOppositeListener(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -99,7 +99,7 @@ public class ArenaApi {
      */
     public static void requestEnemyList(AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchEnemyList(activity.currentUser.y())
+            fetchEnemyList(activity.currentUser.getUid())
                     .addOnCompleteListener(new ArenaListEnemyCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -131,7 +131,7 @@ public class ArenaApi {
      */
     public static void requestUserInfo(AppActivity activity, int avatarId, int powerPoint, String dataBattle) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchUserInfo(activity.currentUser.y(), avatarId, powerPoint, dataBattle)
+            fetchUserInfo(activity.currentUser.getUid(), avatarId, powerPoint, dataBattle)
                     .addOnCompleteListener(new ArenaUserInfoCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -181,7 +181,7 @@ public class ArenaApi {
      */
     public static void consumeArenaCoin(AppActivity activity, int arenaCoin) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchConsumeArenaCoin(activity.currentUser.y(), arenaCoin).addOnCompleteListener(new UseArenaCoinCallback(activity));
+            fetchConsumeArenaCoin(activity.currentUser.getUid(), arenaCoin).addOnCompleteListener(new UseArenaCoinCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {
@@ -192,7 +192,7 @@ public class ArenaApi {
 
     public static void refreshOpponentList(AppActivity activity, int typeList, String authPaginate) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchRefreshOpponentList(activity.currentUser.y(), typeList, authPaginate)
+            fetchRefreshOpponentList(activity.currentUser.getUid(), typeList, authPaginate)
                     .addOnCompleteListener(new RefreshArenaListListener(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -255,7 +255,7 @@ public class ArenaApi {
     public static void requestStartBattle(AppActivity activity, String authOpponent,
                                            int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchStartBattle(activity.currentUser.y(),
+            fetchStartBattle(activity.currentUser.getUid(),
                     authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent).addOnCompleteListener(new ArenaBattleCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -292,7 +292,7 @@ public class ArenaApi {
     public static void requestPostBattleResult(AppActivity activity, boolean isWin,
                                                 String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchPostBattleResult(activity.currentUser.y(), isWin,
+            fetchPostBattleResult(activity.currentUser.getUid(), isWin,
                     authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent).addOnCompleteListener(new ArenaResultCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
@@ -316,7 +316,7 @@ public class ArenaApi {
 
     public static void requestCheckReward(AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchCheckReward(activity.currentUser.y()).addOnCompleteListener(new ArenaRewardListener(activity));
+            fetchCheckReward(activity.currentUser.getUid()).addOnCompleteListener(new ArenaRewardListener(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {
@@ -343,7 +343,7 @@ public class ArenaApi {
 
     public static void requestClaimReward(AppActivity activity, int typeReward) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            fetchClaimReward(activity.currentUser.y(), typeReward)
+            fetchClaimReward(activity.currentUser.getUid(), typeReward)
                     .addOnCompleteListener(new ClaimArenaRewardCallback(activity));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -24,8 +24,8 @@ final class ArenaLeaderBoardCallback implements OnCompleteListener<Object> {
             Exception e = taskCallEnterTheArena.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             // Notify error
             AppActivity activity =  caller;

@@ -24,8 +24,8 @@ final class ArenaListEnemyCallback implements OnCompleteListener<Object>
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             
             PlatformHelper.nativeErrorCallFunction(11);

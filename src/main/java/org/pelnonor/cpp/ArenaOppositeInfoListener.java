@@ -42,8 +42,8 @@ final class ArenaOppositeInfoListener implements OnCompleteListener<Object>
 			if (e instanceof FirebaseFunctionsException) 
 			{
 				FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-				ffe.a();
-				ffe.b();
+				ffe.getCode();
+				ffe.getDetails();
 			}
 
 			PlatformHelper.nativeErrorCallFunction(11);

@@ -22,8 +22,8 @@ final class ArenaResultCallback implements OnCompleteListener<Object>
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             
             PlatformHelper.nativeErrorCallFunction(11);

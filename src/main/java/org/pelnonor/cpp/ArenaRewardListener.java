@@ -27,8 +27,8 @@ final class ArenaRewardListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             AppActivity activity = this.activity;
             PlatformHelper.nativeErrorCallFunction(11);

@@ -26,8 +26,8 @@ final class ArenaUserInfoCallback implements OnCompleteListener<Object> {
         Exception e = task.getException();
         if (e instanceof FirebaseFunctionsException) {
             FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-            ffe.a();
-            ffe.b();
+            ffe.getCode();
+            ffe.getDetails();
             AppActivity appActivity = this.activity;
         }
         PlatformHelper.nativeErrorCallFunction(11);

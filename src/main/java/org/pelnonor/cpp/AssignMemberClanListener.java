@@ -21,8 +21,8 @@ class AssignMemberClanListener implements OnCompleteListener<Object> {
             // Only a FirebaseFunctionsException reports 11. Other failures send nothing.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
 
                 PlatformHelper.nativeErrorCallFunction(11);
             }

@@ -15,7 +15,7 @@ class AssignMemberClanRunnable implements Runnable {
         // Network is tested before the user. Offline sends 12 even with no user; 13 means online
         // with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.assignMemberClan(activity.currentUser.y(), data).addOnCompleteListener(
+            activity.assignMemberClan(activity.currentUser.getUid(), data).addOnCompleteListener(
                     new AssignMemberClanListener(this));
         }
         else if (!activity.isNetworkAvailable())

@@ -15,7 +15,7 @@ class AuthedCallRunnable implements Runnable {
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.cancelAssignMember(activity.currentUser.y(), argument).addOnCompleteListener(new CancelAssignMemberClanListener(this));
+            activity.cancelAssignMember(activity.currentUser.getUid(), argument).addOnCompleteListener(new CancelAssignMemberClanListener(this));
 
 
         } else {

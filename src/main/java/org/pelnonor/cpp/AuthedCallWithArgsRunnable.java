@@ -35,7 +35,7 @@ class AuthedCallWithArgsRunnable implements Runnable {
         // Both network and a user are required; otherwise 12 is sent when offline, else 13 when no
         // user is signed in.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.createClan(activity.currentUser.y(), firstString, secondString, firstInt, secondInt, thirdInt, thirdString) .addOnCompleteListener(new CreateClanListener(this) );
+            activity.createClan(activity.currentUser.getUid(), firstString, secondString, firstInt, secondInt, thirdInt, thirdString) .addOnCompleteListener(new CreateClanListener(this) );
 
 
         } else {

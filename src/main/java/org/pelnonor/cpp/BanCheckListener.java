@@ -4,25 +4,26 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-class BanCheckListener implements OnCompleteListener<com.google.firebase.firestore.j> {
+class BanCheckListener implements OnCompleteListener<DocumentSnapshot> {
 
     final BanCheckRunnable owner;
 
     BanCheckListener(BanCheckRunnable caller) {owner = caller;}
 
     @Override
-    public void onComplete(@NonNull Task<com.google.firebase.firestore.j> task) {
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         // A failed fetch reports nothing to native code.
         if (task.isSuccessful()) {
-            com.google.firebase.firestore.j document = task.getResult();
+            DocumentSnapshot document = task.getResult();
 
-            // When a() is true, the player is reported banned and the clan check is skipped.
-            if (document.a()) {
+            // When the document exists, the player is reported banned and the clan check is skipped.
+            if (document.exists()) {
                 PlatformHelper.nativeNotifyBanned(true);
             }
             else {
-                owner.activity.checkClanUser(owner.activity.currentUser.y()).addOnCompleteListener(new CheckClanUserListener(this));
+                owner.activity.checkClanUser(owner.activity.currentUser.getUid()).addOnCompleteListener(new CheckClanUserListener(this));
             }
         }
     }

@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 class BanCheckRunnable implements Runnable {
 
     final AppActivity activity;
@@ -11,10 +13,10 @@ class BanCheckRunnable implements Runnable {
 
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
 
-            // Reads the Bans path keyed by the current user's y() value.
-            com.google.firebase.firestore.o.d().a("Bans")
-                    .a(activity.currentUser.y())
-                    .a().addOnCompleteListener(new BanCheckListener(this));
+            // Reads the Bans path keyed by the current user's uid.
+            FirebaseFirestore.getInstance().collection("Bans")
+                    .document(activity.currentUser.getUid())
+                    .get().addOnCompleteListener(new BanCheckListener(this));
         }
         else if (!activity.isNetworkAvailable()) {
             // Offline takes precedence over a missing user, so 12 is sent even when both hold.

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
-final class CallableResultUnwrapper implements Continuation<com.google.firebase.functions.p, Object> {
+final class CallableResultUnwrapper implements Continuation<HttpsCallableResult, Object> {
 
     @Override
-    public Object then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // getResult throws when the call failed, so the continued task fails with it.
-        return task.getResult().a();
+        return task.getResult().getData();
     }
 }

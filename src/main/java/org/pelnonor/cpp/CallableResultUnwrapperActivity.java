@@ -4,16 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
-class CallableResultUnwrapperActivity implements Continuation<com.google.firebase.functions.p, Object> {
+class CallableResultUnwrapperActivity implements Continuation<HttpsCallableResult, Object> {
 
     final AppActivity activity;
 
     CallableResultUnwrapperActivity(AppActivity caller) {activity = caller;}
 
     @Override
-    public Object then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // getResult throws when the callable failed, and the continued task then fails with it.
-        return task.getResult().a();
+        return task.getResult().getData();
     }
 }

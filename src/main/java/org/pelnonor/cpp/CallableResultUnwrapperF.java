@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
-class CallableResultUnwrapperF implements Continuation<com.google.firebase.functions.p, Object> {
+class CallableResultUnwrapperF implements Continuation<HttpsCallableResult, Object> {
 
     final AppActivity activity;
 
@@ -14,8 +15,8 @@ class CallableResultUnwrapperF implements Continuation<com.google.firebase.funct
     }
 
     @Override
-    public Object then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // getResult throws when the callable failed, and the continued task then fails with it.
-        return task.getResult().a();
+        return task.getResult().getData();
     }
 }

@@ -15,7 +15,7 @@ class CallbackInvokeTask implements Runnable {
     public void run() {
         // Before analytics exists, both strings are dropped rather than queued.
         if (activity.analytics != null) {
-            activity.analytics.a(first, second);
+            activity.analytics.setUserProperty(first, second);
         }
     }
 }

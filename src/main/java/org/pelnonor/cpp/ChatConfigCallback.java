@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Map;
 
-class ChatConfigCallback implements OnCompleteListener<com.google.firebase.firestore.j> {
+class ChatConfigCallback implements OnCompleteListener<DocumentSnapshot> {
     final ChatConfigLoadTask parent;
 
     ChatConfigCallback(ChatConfigLoadTask parent) {
@@ -17,13 +18,13 @@ class ChatConfigCallback implements OnCompleteListener<com.google.firebase.fires
     }
 
     @Override
-    public void onComplete(@NonNull Task<com.google.firebase.firestore.j> task) {
-        // A failed read or a false a() leaves clan chat uninitialised, with no error reported.
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+        // A failed read or a missing document leaves clan chat uninitialised, with no error reported.
         if (task.isSuccessful()) {
-            com.google.firebase.firestore.j data = task.getResult();
-            if (data.a()) {
-                Log.d("CAT ARMY", "DocumentSnapshot data: " + data.b());
-                Map<String, Object> dataInfo = data.b();
+            DocumentSnapshot data = task.getResult();
+            if (data.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + data.getData());
+                Map<String, Object> dataInfo = data.getData();
                 int outNum = Integer.parseInt(dataInfo.get("LimitNumberMessage").toString());
                 // Set before initClanChat so the chat starts with the configured message limit.
                 parent.activity.pageSize = outNum;

@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 class ChatConfigLoadTask implements Runnable {
     final AppActivity activity;
     final String clanId;
@@ -14,10 +16,10 @@ class ChatConfigLoadTask implements Runnable {
         // An empty clanId skips the read, so clan chat is never initialised for it.
         if (!clanId.equals("")) {
             // Reads the "Clan/ChatConfig" document
-            com.google.firebase.firestore.o.d()
-                    .a("Clan")
-                    .a("ChatConfig")
-                    .a()
+            FirebaseFirestore.getInstance()
+                    .collection("Clan")
+                    .document("ChatConfig")
+                    .get()
                     .addOnCompleteListener(new ChatConfigCallback(this));
         }
     }

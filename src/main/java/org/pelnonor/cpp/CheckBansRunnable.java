@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 /**
  * Starts a Firestore request built from "Bans" and the current user value, completed by
  * MapOnlineQueryListener with this runnable.
@@ -22,9 +24,9 @@ class CheckBansRunnable implements Runnable {
         // With no network or no user this returns without any native callback.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
 
-            com.google.firebase.firestore.o.d().a("Bans")
-                    .a(activity.currentUser.y())
-                    .a()
+            FirebaseFirestore.getInstance().collection("Bans")
+                    .document(activity.currentUser.getUid())
+                    .get()
                     .addOnCompleteListener(new MapOnlineQueryListener(this))
                     ;
         }

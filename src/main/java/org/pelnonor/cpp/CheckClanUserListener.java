@@ -22,8 +22,8 @@ class CheckClanUserListener implements OnCompleteListener<Object> {
             // nothing.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
 
                 PlatformHelper.nativeErrorCallFunction(11);
             }

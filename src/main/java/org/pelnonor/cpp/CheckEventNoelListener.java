@@ -23,8 +23,8 @@ class CheckEventNoelListener implements OnCompleteListener<Object> {
         	if (e instanceof FirebaseFunctionsException) 
         	{
         		FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-        		ffe.a();
-        		ffe.b();
+        		ffe.getCode();
+        		ffe.getDetails();
 
         		PlatformHelper.nativeCompleteCheckEventNoel(false, 0, 0, "00-00-0000");
 			}

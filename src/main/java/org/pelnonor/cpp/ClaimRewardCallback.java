@@ -21,8 +21,8 @@ class ClaimRewardCallback implements OnCompleteListener<Object> {
             Exception e = taskCallClaim.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 // Notify error
                 // empty
                 String loadSaveData = "{}";

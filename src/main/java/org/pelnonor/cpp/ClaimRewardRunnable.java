@@ -7,7 +7,7 @@ class ClaimRewardRunnable implements Runnable {
         // The call is made only when online and signed in. Otherwise it returns without notifying
         // native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.claimRewardMapOnline(uid, firstText, secondText).addOnCompleteListener(new ClaimRewardCallback(this));
         }
     }

@@ -15,7 +15,7 @@ class ClaimRewardRunnable2 implements Runnable {
         // Network is tested before the user. Offline sends 12 even with no user; 13 means online
         // with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.claimTopMemberReward(activity.currentUser.y(), data).addOnCompleteListener(
+            activity.claimTopMemberReward(activity.currentUser.getUid(), data).addOnCompleteListener(
                     new ClaimTopMemberRewardListener(this));
         }
         else if (!activity.isNetworkAvailable())

@@ -16,7 +16,7 @@ class ClanAcceptCallTask implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // network up but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.acceptAssignMemberClan(activity.currentUser.y(), firstValue, secondValue)
+            activity.acceptAssignMemberClan(activity.currentUser.getUid(), firstValue, secondValue)
                     .addOnCompleteListener(new ClanAssignMemberCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

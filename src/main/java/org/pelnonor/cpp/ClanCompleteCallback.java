@@ -24,8 +24,8 @@ class ClanCompleteCallback implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
 
             }
         } else

@@ -23,8 +23,8 @@ class ClanInfoCallback implements OnCompleteListener<Object> {
             Exception e = taskClanInfo.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 int callFunctionErrorCode = 11;
                 PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
             }

@@ -16,7 +16,7 @@ class ClanInviteTask implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.removeAssignMember(activity.currentUser.y(), firstString, secondString)
+            activity.removeAssignMember(activity.currentUser.getUid(), firstString, secondString)
                     .addOnCompleteListener(new RemoveAssignMemberCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -23,8 +23,8 @@ class ClanMemberListCallback implements OnCompleteListener<Object> {
             Exception e = clanMemberListTask.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 int callFunctionErrorCode = 11;
                 PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
             }

@@ -14,7 +14,7 @@ class ClanRequestTask implements Runnable {
         // Offline or signed out, nothing is sent and native code gets no error; the result goes to
         // BooleanResultListener.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.updateName(activity.currentUser.y(), clanId)
+            activity.updateName(activity.currentUser.getUid(), clanId)
                     .addOnCompleteListener(new BooleanResultListener(this));
         }
     }

@@ -19,8 +19,8 @@ class ClanThisSeasonLeaderboardListener implements OnCompleteListener<Object> {
             // Only Functions failures report error 11 to native code.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {

@@ -14,7 +14,7 @@ class ClanUserInfoTask implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getClanUserInfo(activity.currentUser.y(), clanId)
+            activity.getClanUserInfo(activity.currentUser.getUid(), clanId)
                     .addOnCompleteListener(new ClanInfoCallback2(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -15,7 +15,7 @@ class CloudCallRunnable implements Runnable {
         // Network is tested first. Offline sends 12 even when no user is set; 13 is sent only when
         // online with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.claimTopClanReward(activity.currentUser.y(), data).addOnCompleteListener(
+            activity.claimTopClanReward(activity.currentUser.getUid(), data).addOnCompleteListener(
                     new ClanRewardClaimListener(this));
         }
         else if (!activity.isNetworkAvailable())

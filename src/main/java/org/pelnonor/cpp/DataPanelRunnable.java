@@ -7,7 +7,7 @@ class DataPanelRunnable implements Runnable {
         // memberChatClan is called only when online and signed in. Otherwise 12 means no network
         // and 13 means no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.memberChatClan(uid, clanId, message).addOnCompleteListener(new SendClanMessageListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -16,7 +16,7 @@ class DeferredServerCall implements Runnable {
             return;
         }
         if (this.activity.currentUser != null) {
-            this.activity.getLeaderboard(this.activity.currentUser.y(),
+            this.activity.getLeaderboard(this.activity.currentUser.getUid(),
                     payload).addOnCompleteListener(new TopPlayerCallback(this));
         }
     }

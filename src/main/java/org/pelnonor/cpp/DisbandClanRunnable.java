@@ -15,7 +15,7 @@ class DisbandClanRunnable implements Runnable {
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.disbandClan(activity.currentUser.y(), argument).addOnCompleteListener(new DisbandClanListener(this)
+            activity.disbandClan(activity.currentUser.getUid(), argument).addOnCompleteListener(new DisbandClanListener(this)
             );
 
 

@@ -20,8 +20,8 @@ class EditClanCallback implements OnCompleteListener<Object> {
             Exception e = taskEditClan.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 int callFunctionErrorCode = 11;
                 PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
             }

@@ -21,7 +21,7 @@ class EditClanRunnable implements Runnable {
         // editClan is called only when online and signed in. Otherwise 12 means no network and 13
         // means no user. Being offline wins when both hold.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.editClan(uid, firstText, secondText, numberOne, numberTwo,numberThree, thirdText, fourthText).addOnCompleteListener(new EditClanCallback(this));
         } else {
             // Report why the call could not be made

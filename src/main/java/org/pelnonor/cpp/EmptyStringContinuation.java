@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
 /**
  * Always yields an empty string. Since getResult() is never called, a failed call does not throw
  * here.
  */
-class EmptyStringContinuation implements Continuation<com.google.firebase.functions.p, String> {
+class EmptyStringContinuation implements Continuation<HttpsCallableResult, String> {
     final AppActivity activity;
 
     EmptyStringContinuation(AppActivity activity) {
@@ -17,7 +18,7 @@ class EmptyStringContinuation implements Continuation<com.google.firebase.functi
     }
 
     @Override
-    public String then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public String then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         String result = "";
         return result;
     }

@@ -12,7 +12,7 @@ class EventPanelRunnable implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getUserInfo(activity.currentUser.y()).addOnCompleteListener(new UserInfoListener(this));
+            activity.getUserInfo(activity.currentUser.getUid()).addOnCompleteListener(new UserInfoListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -34,8 +34,8 @@ class FeedPetClanListener implements OnCompleteListener<Object> {
             if (e instanceof FirebaseFunctionsException) 
             {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
 
                 PlatformHelper.nativeErrorCallFunction(11);
             }

@@ -15,7 +15,7 @@ class FeedPetClanRunnable implements Runnable {
     public void run() {
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-            activity.feedPetClan(activity.currentUser.y(), name, count)
+            activity.feedPetClan(activity.currentUser.getUid(), name, count)
             .addOnCompleteListener(new FeedPetClanListener(this));
         }
         else

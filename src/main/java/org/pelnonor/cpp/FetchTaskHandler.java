@@ -2,6 +2,7 @@ package org.pelnonor.cpp;
 
 import android.content.SharedPreferences;
 
+import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.pelnonor.cpp.async.Callback;
@@ -38,6 +39,6 @@ class FetchTaskHandler implements Callback {
                     .addOnSuccessListener(new TokenReceivedListener(this));
             return;
         }
-        com.firebase.ui.auth.f_2.d().b(AppActivity.instance).addOnCompleteListener(new SilentCompleteListener2(this));
+        AuthUI.getInstance().signOut(AppActivity.instance).addOnCompleteListener(new SilentCompleteListener2(this));
     }
 }

@@ -27,7 +27,7 @@ class FunctionCallWithFlagsTask implements Runnable {
         // Offline or signed out, nothing is sent and no error code is raised. The result goes to
         // WinCheckCallback, which may show the help panel.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.postResultMapOnline(activity.currentUser.y(),
+            activity.postResultMapOnline(activity.currentUser.getUid(),
                     firstString,
                     flag,
                     secondString,

@@ -22,7 +22,7 @@ class FunctionCallWithIntsTask implements Runnable {
     @Override
     public void run() {
         // A signed-in user is required even though only text and the three ints are passed, not
-        // the user's y().
+        // the user's uid.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.getListTopMemberClan(text, firstInt, secondInt, thirdInt)
                     .addOnCompleteListener(new TopMemberListCallback(this));

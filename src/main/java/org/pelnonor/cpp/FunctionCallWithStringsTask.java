@@ -15,7 +15,7 @@ class FunctionCallWithStringsTask implements Runnable {
     public void run() {
         // Offline or signed out, nothing is sent and no error code reaches native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.checkMapOnline(activity.currentUser.y(), firstValue, secondValue)
+            activity.checkMapOnline(activity.currentUser.getUid(), firstValue, secondValue)
                     .addOnCompleteListener(new CheckMapOnlineListener(this));
         }
     }

@@ -39,8 +39,8 @@ class FunctionResultListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 PlatformHelper.nativeErrorCallFunction(11);
             }
             return;

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
 /**
- * Passes on only the payload from a() of the Functions call result, so the next stage sees a plain
+ * Passes on only the payload from getData() of the Functions call result, so the next stage sees a plain
  * Object.
  */
-class FunctionResultUnwrapper3 implements Continuation<com.google.firebase.functions.p, Object> {
+class FunctionResultUnwrapper3 implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
     FunctionResultUnwrapper3(AppActivity activity) {
@@ -17,11 +18,11 @@ class FunctionResultUnwrapper3 implements Continuation<com.google.firebase.funct
     }
 
     @Override
-    public Object then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        Object result = task.getResult().a();
+        Object result = task.getResult().getData();
         return result;
     }
 }

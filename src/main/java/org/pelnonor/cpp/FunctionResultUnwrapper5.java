@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
 
-class FunctionResultUnwrapper5 implements Continuation<com.google.firebase.functions.p, Object> {
+class FunctionResultUnwrapper5 implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
     FunctionResultUnwrapper5(AppActivity activity) {
@@ -13,11 +14,11 @@ class FunctionResultUnwrapper5 implements Continuation<com.google.firebase.funct
     }
 
     @Override
-    public Object then(@NonNull Task<com.google.firebase.functions.p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        Object result = task.getResult().a();
+        Object result = task.getResult().getData();
         return result;
     }
 }

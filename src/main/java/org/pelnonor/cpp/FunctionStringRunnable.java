@@ -7,7 +7,7 @@ class FunctionStringRunnable implements Runnable {
         // The call runs only when online and signed in. Otherwise it returns without notifying
         // native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.notifyRewardMapOnline(uid, message).addOnCompleteListener(new StringCallCallback(this));
         }
     }

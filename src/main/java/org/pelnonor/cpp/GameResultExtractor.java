@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.functions.p;
+import com.google.firebase.functions.HttpsCallableResult;
 
-class GameResultExtractor implements Continuation<p, Object> {
+class GameResultExtractor implements Continuation<HttpsCallableResult, Object> {
     
     GameResultExtractor(AppActivity activity) {
     	this.activity = activity;
     }
 
-    public Object then(@NonNull Task<p> task) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // getResult() rethrows the error of a failed task, so the chained task fails with it
         // instead of returning a value.
-        p value = task.getResult();
-        Object result = value.a();
+        HttpsCallableResult value = task.getResult();
+        Object result = value.getData();
         return result;
     }
 

@@ -11,7 +11,7 @@ class GetAuthRunnable implements Runnable
 		{
 			if (activity.currentUser != null)
 			{
-				PlatformHelper.nativeCompleteGetAuth(activity.currentUser.y());
+				PlatformHelper.nativeCompleteGetAuth(activity.currentUser.getUid());
 			}
 		}
 	}

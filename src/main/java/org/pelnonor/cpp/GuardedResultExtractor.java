@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.functions.p;
+import com.google.firebase.functions.HttpsCallableResult;
 
-class GuardedResultExtractor implements Continuation<p, Object>
+class GuardedResultExtractor implements Continuation<HttpsCallableResult, Object>
 {
 	GuardedResultExtractor(AppActivity activity) 
 	{ 
@@ -14,13 +14,13 @@ class GuardedResultExtractor implements Continuation<p, Object>
 	}
 	
 	@Override
-	public Object then(@NonNull Task<p> task) throws Exception
+	public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception
 	{
 	    // This continuation runs on either success or failure, but if the task
 	    // has failed then getResult() will throw an Exception which will be
 	    // propagated down.
-	    p result = task.getResult();
-	    return result.a();
+	    HttpsCallableResult result = task.getResult();
+	    return result.getData();
 	}
 	
 	final AppActivity activity;

@@ -8,7 +8,7 @@ class HalloweenEventRunnable implements Runnable {
         // Without remote config the event is reported inactive, so native code always gets an
         // answer.
         if (activity.remoteConfig != null) {
-            boolean isEventActive = activity.remoteConfig.a("halloween_2019_event");
+            boolean isEventActive = activity.remoteConfig.getBoolean("halloween_2019_event");
             PlatformHelper.nativeCheckEnableHalloweenEvent(isEventActive);
         } else {
             boolean isEventActive = false;

@@ -4,18 +4,18 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.b.c_2;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import org.pelnonor.cpp.async.BackgroundTask;
 
-class InviteDeeplinkListener implements OnSuccessListener<c_2> {
+class InviteDeeplinkListener implements OnSuccessListener<PendingDynamicLinkData> {
     
     InviteDeeplinkListener(AppActivity activity) {
         this.activity = activity;
     }
     
     @Override
-    public void onSuccess(c_2 data) {
+    public void onSuccess(PendingDynamicLinkData data) {
         // A null result is only logged; nothing is stored and no background task starts.
         if (data == null) {
             Log.d("CAT ARMY", "getInvitation: no data");
@@ -23,7 +23,7 @@ class InviteDeeplinkListener implements OnSuccessListener<c_2> {
         }
 
         // Get the deep link
-        Uri deepLink = data.a();
+        Uri deepLink = data.getLink();
 
         if( deepLink != null) {
           Log.v("testinvite deeplink ", deepLink.toString() );

@@ -25,8 +25,8 @@ class KickMemberCallback implements OnCompleteListener<Object> {
         Exception e = task.getException();
         if (e instanceof FirebaseFunctionsException) {
             FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-            ffe.a();
-            ffe.b();
+            ffe.getCode();
+            ffe.getDetails();
             PlatformHelper.nativeErrorCallFunction(11);
         }
     }

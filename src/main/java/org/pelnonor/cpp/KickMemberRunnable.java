@@ -14,7 +14,7 @@ class KickMemberRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.kickMemberClan(this.firstString, this.secondString, this.activity.currentUser.y()).addOnCompleteListener(new KickMemberCallback(this));
+            this.activity.kickMemberClan(this.firstString, this.secondString, this.activity.currentUser.getUid()).addOnCompleteListener(new KickMemberCallback(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

@@ -20,8 +20,8 @@ class LeaderboardResultCallback implements OnCompleteListener<Object> {
             // native callback.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {

@@ -12,7 +12,7 @@ class LeaveClanRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.leaveClan(this.activity.currentUser.y(), this.value).addOnCompleteListener(new LeaveClanCallback(this));
+            this.activity.leaveClan(this.activity.currentUser.getUid(), this.value).addOnCompleteListener(new LeaveClanCallback(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

@@ -47,12 +47,12 @@ class ListenerOwner implements Callback {
         // API levels below 26 take the "transparent" branch; 26 and above take "normal".
         if (Build.VERSION.SDK_INT < 26) {
             FirebaseMessaging.getInstance()
-                    .a("transparent")
+                    .subscribeToTopic("transparent")
                     .addOnCompleteListener(new SilentFutureListener(this));
             return;
         }
         FirebaseMessaging.getInstance()
-                .a("normal")
+                .subscribeToTopic("normal")
                 .addOnCompleteListener(new SuccessCheckListener(this));
     }
 }

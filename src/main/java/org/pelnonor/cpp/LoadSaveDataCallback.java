@@ -23,8 +23,8 @@ class LoadSaveDataCallback implements OnCompleteListener<Object> {
             Exception e = taskCallLoad.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             // Every failure, whatever its exception type, ends in the load-failed callback.
             PlatformHelper.nativeFailLoadSaveDataCloud();

@@ -5,7 +5,7 @@ class LoadSaveDataRunnable implements Runnable {
     public void run() {
         // Being offline or signed out is reported the same way as a failed load.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.loadSaveData(uid).addOnCompleteListener(new LoadSaveDataCallback(this));
         } else{
             PlatformHelper.nativeFailLoadSaveDataCloud();

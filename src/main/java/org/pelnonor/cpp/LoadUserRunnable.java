@@ -10,7 +10,7 @@ class LoadUserRunnable implements Runnable {
         // Skipped, with no error reported, when offline or when no user is signed in.
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-        	activity.fetchInfo(activity.currentUser.y()).addOnCompleteListener(new RankInfoCallback(this));
+        	activity.fetchInfo(activity.currentUser.getUid()).addOnCompleteListener(new RankInfoCallback(this));
         }
     }
     

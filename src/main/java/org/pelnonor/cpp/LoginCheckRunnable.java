@@ -10,7 +10,7 @@ class LoginCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.getMapOnlineInfo(this.activity.currentUser.y()).addOnCompleteListener(new MapOnlineInfoListener(this));
+            this.activity.getMapOnlineInfo(this.activity.currentUser.getUid()).addOnCompleteListener(new MapOnlineInfoListener(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

@@ -4,18 +4,21 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Map;
 
-class MapOnlineListener implements com.google.firebase.firestore.k<com.google.firebase.firestore.B> {
+class MapOnlineListener implements EventListener<QuerySnapshot> {
 
     final MapOnlineQueryListener owner;
 
     MapOnlineListener(MapOnlineQueryListener caller) {owner = caller;}
 
     @Override
-    public void a(@Nullable com.google.firebase.firestore.B queryDocumentSnapshots, @Nullable FirebaseFirestoreException error) {
+    public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException error) {
         // On a listen error nothing is forwarded. Without an error, the snapshot is treated as
         // non-null.
         if (error != null) {
@@ -24,17 +27,17 @@ class MapOnlineListener implements com.google.firebase.firestore.k<com.google.fi
         }
 
         // With 40 or more items, the error message is shown once, before any entry is forwarded.
-        if (queryDocumentSnapshots.a().size() >= 40) {
+        if (queryDocumentSnapshots.getDocumentChanges().size() >= 40) {
             owner.owner.activity.showErrorMessage(owner.owner.name);
         }
 
-        for (com.google.firebase.firestore.d_2 document : queryDocumentSnapshots.a()) {
-            Log.d("CAT ARMY", "Map:" + document.a().b());
-            Map<String, Object> value = document.a().b();
+        for (DocumentChange document : queryDocumentSnapshots.getDocumentChanges()) {
+            Log.d("CAT ARMY", "Map:" + document.getDocument().getData());
+            Map<String, Object> value = document.getDocument().getData();
 
             // For example, 39 items are each sent with IsFirstLoad false, and 40 are each sent
             // with it true.
-            if (queryDocumentSnapshots.a().size() < 40) {
+            if (queryDocumentSnapshots.getDocumentChanges().size() < 40) {
                 value.put("IsFirstLoad", false);
             }
             else {
@@ -44,7 +47,7 @@ class MapOnlineListener implements com.google.firebase.firestore.k<com.google.fi
             // Compare the firebase auth id with the signed-in player's to mark whether this entry
             // belongs to this player or somebody else
             String id = value.get("Auth").toString();
-            if (owner.owner.activity.currentUser.y().equals(id)) {
+            if (owner.owner.activity.currentUser.getUid().equals(id)) {
                 value.put("IsMe", true);
             }
             else {

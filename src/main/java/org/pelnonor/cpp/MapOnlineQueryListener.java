@@ -4,21 +4,23 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-class MapOnlineQueryListener implements OnCompleteListener<com.google.firebase.firestore.j> {
+class MapOnlineQueryListener implements OnCompleteListener<DocumentSnapshot> {
 
     final CheckBansRunnable owner;
 
     MapOnlineQueryListener(CheckBansRunnable caller) {owner = caller;}
 
     @Override
-    public void onComplete(@NonNull Task<com.google.firebase.firestore.j> task) {
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         if (task.isSuccessful()) {
-            com.google.firebase.firestore.j document = task.getResult();
+            DocumentSnapshot document = task.getResult();
 
-            // When a() is true, the player is reported banned and the map listener is never
+            // When the document exists, the player is reported banned and the map listener is never
             // registered.
-            if (document.a()) {
+            if (document.exists()) {
                 PlatformHelper.nativeNotifyBanned(true);
             }
             else {
@@ -27,9 +29,9 @@ class MapOnlineQueryListener implements OnCompleteListener<com.google.firebase.f
 
                 // The registration result is kept in activity.mapListener. A non-numeric name
                 // stops before this point.
-                owner.activity.mapListener = com.google.firebase.firestore.o.d().a("MapOnlineV3").a("MapData")
-                        .a("Maps").a("Id", owner.firstInt).b("Id", owner.secondInt)
-                        .a(new MapOnlineListener(this));
+                owner.activity.mapListener = FirebaseFirestore.getInstance().collection("MapOnlineV3").document("MapData")
+                        .collection("Maps").whereGreaterThanOrEqualTo("Id", owner.firstInt).whereLessThanOrEqualTo("Id", owner.secondInt)
+                        .addSnapshotListener(new MapOnlineListener(this));
             }
         }
     }

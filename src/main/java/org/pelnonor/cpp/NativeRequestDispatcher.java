@@ -106,7 +106,7 @@ public class NativeRequestDispatcher {
      */
     public static void claimSeasonReward(final AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            claimSeasonRewardTask(activity.currentUser.y())
+            claimSeasonRewardTask(activity.currentUser.getUid())
                     .addOnCompleteListener(new SeasonRewardClaimListener(activity) );
 
 
@@ -127,7 +127,7 @@ public class NativeRequestDispatcher {
      */
     public static void getLeaderboardLastSeason(final AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            getLeaderboardLastSeasonTask(activity.currentUser.y())
+            getLeaderboardLastSeasonTask(activity.currentUser.getUid())
                     .addOnCompleteListener(new LastSeasonLeaderboardListener(activity)  );
 
         } else {
@@ -148,7 +148,7 @@ public class NativeRequestDispatcher {
      */
     public static void getLeaderboardThisSeason(final AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            getLeaderboardThisSeasonTask(activity.currentUser.y())
+            getLeaderboardThisSeasonTask(activity.currentUser.getUid())
                     .addOnCompleteListener(new LeaderboardResultListener(activity) );
 
         } else {
@@ -168,7 +168,7 @@ public class NativeRequestDispatcher {
      */
     public static void postSeasonScore(final AppActivity activity, int wave, int passedWave) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            postSeasonScoreTask(activity.currentUser.y(), wave, passedWave)
+            postSeasonScoreTask(activity.currentUser.getUid(), wave, passedWave)
                     .addOnCompleteListener(new PostSeasonScoreListener(activity, passedWave) );
         } else {
 
@@ -210,7 +210,7 @@ public class NativeRequestDispatcher {
      */
     public static void checkSeasonReward(final AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            checkSeasonRewardTask(activity.currentUser.y())
+            checkSeasonRewardTask(activity.currentUser.getUid())
                     .addOnCompleteListener(new CheckSeasonRewardListener(activity)  );
 
         } else {

@@ -16,7 +16,7 @@ class PermissionTransferHost implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.transferClanMaster(activity.currentUser.y(), firstString, secondString)
+            activity.transferClanMaster(activity.currentUser.getUid(), firstString, secondString)
                     .addOnCompleteListener(new TransferPermissionCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.functions.p;
+import com.google.firebase.functions.HttpsCallableResult;
 
-final class PlainRewardExtractor implements Continuation<p, Object> {
+final class PlainRewardExtractor implements Continuation<HttpsCallableResult, Object> {
 	@Override
-	public Object then(@NonNull Task<p> task) throws Exception {
+	public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
 		// getResult() rethrows a failed task's error, so the chained task fails too.
-		p value = task.getResult();
-        Object result = value.a();
+		HttpsCallableResult value = task.getResult();
+        Object result = value.getData();
         return result;
     }
 }

@@ -23,8 +23,8 @@ class PostScoreListener implements OnCompleteListener<Object>
         	if (e instanceof FirebaseFunctionsException) 
         	{
         		FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-        		ffe.a();
-        		ffe.b();
+        		ffe.getCode();
+        		ffe.getDetails();
         	}
         	
         	PlatformHelper.nativePostScoreComplete(false);

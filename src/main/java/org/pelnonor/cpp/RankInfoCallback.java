@@ -24,8 +24,8 @@ class RankInfoCallback implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
 
             }
             // Any failure, of any exception type, sends an empty JSON object "{}".

@@ -7,11 +7,11 @@ class RankPointSubscribeRunnable implements Runnable {
     RankPointSubscribeRunnable(AppActivity caller) {activity = caller;}
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             // An empty uid is skipped, and no listener is registered.
             if(!uid.equals("")){
                 FirebaseFirestore db = FirebaseFirestore.getInstance();
-                final DocumentReference docRef = db.a("Users").a(uid);
+                final DocumentReference docRef = db.collection("Users").document(uid);
                 // The handle is kept so RankPointUnsubscribeRunnable can remove it. Subscribing
                 // again replaces the stored handle.
                 activity.memberListener = docRef.addSnapshotListener(new RankPointListener(this));

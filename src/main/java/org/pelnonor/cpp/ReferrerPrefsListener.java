@@ -28,9 +28,9 @@ class ReferrerPrefsListener implements Callback {
     		loadTask.activity.giftCode = AppActivity.decodeString(loadTask.activity.giftCode);
     	}
     	
-    	// No gift is sent when currentUser.y() equals the stored receiver id. An empty receiver id
+    	// No gift is sent when currentUser.getUid() equals the stored receiver id. An empty receiver id
     	// never sends one either.
-    	if(loadTask.activity.currentUser != null && loadTask.activity.currentUser.y().equals(loadTask.activity.giftReceiverId)) {
+    	if(loadTask.activity.currentUser != null && loadTask.activity.currentUser.getUid().equals(loadTask.activity.giftReceiverId)) {
     		return;
     	}
     	

@@ -13,7 +13,7 @@ class ReferrerQueryRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            DocumentReference document = FirebaseFirestore.getInstance().collection("Referrers").document(this.activity.currentUser.y());
+            DocumentReference document = FirebaseFirestore.getInstance().collection("Referrers").document(this.activity.currentUser.getUid());
             document.get().addOnCompleteListener(new GiftInviterListener(this, document));
         }
     }

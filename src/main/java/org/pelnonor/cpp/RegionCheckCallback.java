@@ -21,8 +21,8 @@ class RegionCheckCallback implements OnCompleteListener<Object> {
             Exception e = taskCallLoad.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             boolean isNewRegionExists = false;
             PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);

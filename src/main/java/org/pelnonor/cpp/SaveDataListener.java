@@ -20,8 +20,8 @@ class SaveDataListener implements OnCompleteListener<Object> {
             Exception e = taskCallSave.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             PlatformHelper.nativeFailUpSaveDataCloud();
         } else {

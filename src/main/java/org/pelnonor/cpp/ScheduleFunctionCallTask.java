@@ -30,7 +30,7 @@ class ScheduleFunctionCallTask implements Runnable {
         // Posts a score for the signed-in user. Offline or signed out, it does nothing, and unlike
         // the clan tasks it sends no error code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.postScore(activity.currentUser.y(), start, end, pageSize, pageIndex, timeout, enabled)
+            activity.postScore(activity.currentUser.getUid(), start, end, pageSize, pageIndex, timeout, enabled)
                     .addOnCompleteListener(new PostScoreListener(this));
         }
     }

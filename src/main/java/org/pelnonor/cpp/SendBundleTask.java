@@ -2,6 +2,8 @@ package org.pelnonor.cpp;
 
 import android.os.Bundle;
 
+import com.google.firebase.auth.FirebaseUser;
+
 class SendBundleTask implements Runnable {
     final AppActivity activity;
     final String action;
@@ -17,23 +19,23 @@ class SendBundleTask implements Runnable {
 
     @Override
     public void run() {
-        // For "auth", the value logged under bundleKey is the user's y(). With no user, nothing is
+        // For "auth", the value logged under bundleKey is the user's uid. With no user, nothing is
         // logged.
         if (action.equals("auth")) {
             Bundle bundle = new Bundle();
-            com.google.firebase.auth.l user = activity.currentUser;
+            FirebaseUser user = activity.currentUser;
             if (user != null) {
-                String uid = user.y();
+                String uid = user.getUid();
                 bundle.putString(bundleKey, uid);
                 if (activity.analytics != null) {
-                    activity.analytics.a(callbackName, bundle);
+                    activity.analytics.logEvent(callbackName, bundle);
                 }
             }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString(bundleKey, action);
             if (activity.analytics != null) {
-                activity.analytics.a(callbackName, bundle);
+                activity.analytics.logEvent(callbackName, bundle);
             }
         }
     }

@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import com.google.firebase.auth.FirebaseUser;
+
 class SendClanMessageTask implements Runnable {
     final AppActivity activity;
     final String title; final String body;
@@ -12,9 +14,9 @@ class SendClanMessageTask implements Runnable {
     public void run() {
         // Does nothing when offline or when no user is signed in.
         if (!activity.isNetworkAvailable()) {return;}
-        com.google.firebase.auth.l user = activity.currentUser;
+        FirebaseUser user = activity.currentUser;
         if (user == null) {return;}
         // ClanCompleteCallback receives this task and handles completion.
-        activity.leaveMapOnline(user.y(), title, body).addOnCompleteListener(new ClanCompleteCallback(this));
+        activity.leaveMapOnline(user.getUid(), title, body).addOnCompleteListener(new ClanCompleteCallback(this));
     }
 }

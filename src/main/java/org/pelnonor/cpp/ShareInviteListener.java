@@ -13,26 +13,27 @@ import androidx.annotation.NonNull;
 import com.pelnonor.catarmypk.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ShareInviteListener implements OnCompleteListener<com.google.firebase.b.d_2> {
+class ShareInviteListener implements OnCompleteListener<ShortDynamicLink> {
 	
     ShareInviteListener(AppActivity activity) {
         this.activity = activity;
     }
     
-    public void onComplete(@NonNull Task<com.google.firebase.b.d_2> task) {
+    public void onComplete(@NonNull Task<ShortDynamicLink> task) {
         // Nothing happens, and no error is reported, unless the task succeeded and a user is
         // signed in.
         if (task.isSuccessful() && activity.currentUser != null) {
-            Uri invitation = task.getResult().u();
-            Uri shortLink = task.getResult().t();
+            Uri invitation = task.getResult().getShortLink();
+            Uri previewLink = task.getResult().getPreviewLink();
             Log.d("CAT ARMY", invitation.toString());
-            Log.d("CAT ARMY", shortLink.toString());
+            Log.d("CAT ARMY", previewLink.toString());
             
-            // Only the u() link goes into the message; the t() link is just logged.
+            // Only the short link goes into the message; the preview link is just logged.
             String shareMessage = "Let's play Cat'n'Robot Idle Defense together! Use my referrer link: " + invitation.toString();
             String shareTitle = String.format("you can play Cat'n'Robot Idle Defense and receive offers!", activity.currentUser.getDisplayName());
             Intent share = new Intent();

@@ -25,8 +25,8 @@ class SpecialPackListener implements OnCompleteListener<Object>
         	if (e instanceof FirebaseFunctionsException) 
         	{
         		FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-        		ffe.a();
-        		ffe.b();
+        		ffe.getCode();
+        		ffe.getDetails();
 
         		PlatformHelper.nativeCompleteCheckSpecialPackEvent(false);
 			}

@@ -19,8 +19,8 @@ class StringCallCallback implements OnCompleteListener<Object> {
             Exception e = taskCallNotify.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 PlatformHelper.nativeCompleteNotifyRewardMapOnline("{}");
             }
         } else {

@@ -5,7 +5,7 @@ class TimerPanelRunnable implements Runnable {
     public void run() {
         // Being offline or signed out is reported the same way as a failed save.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             // saveData has already reported the failure when it returns null.
             com.google.android.gms.tasks.Task<Object> task = activity.saveData(uid, activity.encodedMail(), saveData, wave);
             if (task != null) {

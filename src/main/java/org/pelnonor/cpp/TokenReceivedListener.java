@@ -17,7 +17,7 @@ class TokenReceivedListener implements OnSuccessListener<InstanceIdResult> {
 
     @Override
     public void onSuccess(InstanceIdResult result) {
-        String token = result.a();
+        String token = result.getToken();
         Log.d("deviceToken: ", token);
         BackgroundTask task = new BackgroundTask();
         task.callback = new ListenerOwner(this, token);

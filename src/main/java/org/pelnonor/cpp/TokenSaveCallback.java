@@ -29,8 +29,8 @@ class TokenSaveCallback implements OnCompleteListener<Object> {
         Exception e = task.getException();
         if (e instanceof FirebaseFunctionsException) {
             FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-            ffe.a();
-            ffe.b();
+            ffe.getCode();
+            ffe.getDetails();
         }
         // The token could not be registered, so the stored copy is cleared
         BackgroundTask bgTask2 = new BackgroundTask();

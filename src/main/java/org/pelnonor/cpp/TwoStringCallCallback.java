@@ -19,8 +19,8 @@ class TwoStringCallCallback implements OnCompleteListener<Object> {
             Exception e = taskSetRules.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
                 PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {

@@ -8,7 +8,7 @@ class TwoStringCallRunnable implements Runnable {
         // 13 means no user. Network is tested first, so a device that is offline and signed out
         // reports 12.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.setClanRules(uid, secondText, thirdText).addOnCompleteListener(new TwoStringCallCallback(this));
         } else{
             // Report why the call could not be made

@@ -12,7 +12,7 @@ class UpdateNameRunnable implements Runnable {
         // native code.
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-        	activity.checkNextRegionMapOnline(activity.currentUser.y(), linkCode).addOnCompleteListener(new RegionCheckCallback(this));
+        	activity.checkNextRegionMapOnline(activity.currentUser.getUid(), linkCode).addOnCompleteListener(new RegionCheckCallback(this));
         }
     }
     

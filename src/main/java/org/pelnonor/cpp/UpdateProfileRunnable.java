@@ -12,7 +12,7 @@ class UpdateProfileRunnable implements Runnable {
         // SilentCompleteListener, which forwards nothing.
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-        	activity.ignoreRegionMapOnline(activity.currentUser.y(), linkCode).addOnCompleteListener(new SilentCompleteListener(this));
+        	activity.ignoreRegionMapOnline(activity.currentUser.getUid(), linkCode).addOnCompleteListener(new SilentCompleteListener(this));
         }
     }
     

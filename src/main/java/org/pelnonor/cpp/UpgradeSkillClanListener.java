@@ -39,8 +39,8 @@ class UpgradeSkillClanListener implements OnCompleteListener<Object> {
         	if (e instanceof FirebaseFunctionsException) 
         	{
         		FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-        		ffe.a();
-        		ffe.b();
+        		ffe.getCode();
+        		ffe.getDetails();
 
         		PlatformHelper.nativeErrorCallFunction(11);
                 return;

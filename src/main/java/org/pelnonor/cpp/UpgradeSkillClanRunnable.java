@@ -15,7 +15,7 @@ class UpgradeSkillClanRunnable implements Runnable
 	{
 		if(activity.isNetworkAvailable() && activity.currentUser != null)
 		{
-			activity.upgradeSkillClan(activity.currentUser.y(), clanId, skillId, level)
+			activity.upgradeSkillClan(activity.currentUser.getUid(), clanId, skillId, level)
 			.addOnCompleteListener(new UpgradeSkillClanListener(this));
 		}
 		else

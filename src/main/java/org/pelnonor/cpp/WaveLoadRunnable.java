@@ -5,7 +5,7 @@ class WaveLoadRunnable implements Runnable {
     public void run() {
         // Being offline or signed out yields wave 0, the same as no saved wave.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            String uid = activity.currentUser.y();
+            String uid = activity.currentUser.getUid();
             activity.loadOldWaveSave(uid).addOnCompleteListener(new WaveSaveCallback(this));
         } else{
             int previousGetWave = 0;

@@ -20,8 +20,8 @@ class WaveSaveCallback implements OnCompleteListener<Object> {
             Exception e = taskCallLoad.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                ffe.a();
-                ffe.b();
+                ffe.getCode();
+                ffe.getDetails();
             }
             // Any failure sends 0, the same value as a reply without "Wave". Every branch sends
             // exactly one answer per call.

@@ -4,13 +4,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.firebase.ui.auth.f_2;
+import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pushmsg.sypj.Utils;
 
 import org.cocos2dx.lib.Engine;
@@ -85,7 +85,7 @@ public class StartPlatformTest extends AppTest {
         idle();
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(123, signIn.requestCode);
-        assertEquals(f_2.ACTION_SIGN_IN, signIn.intent.getAction());
+        assertEquals(AuthUI.ACTION_SIGN_IN, signIn.intent.getAction());
         assertEquals(List.of(), natives());
     }
 
@@ -246,7 +246,7 @@ public class StartPlatformTest extends AppTest {
 
     @Test
     public void checkEnableHalloweenEventAnswersRemoteConfig() {
-        g_2.d().setValue("halloween_2019_event", "true");
+        FirebaseRemoteConfig.getInstance().setValue("halloween_2019_event", "true");
         signIn();
         PlatformHelper.checkEnableHalloweenEvent();
         idle();

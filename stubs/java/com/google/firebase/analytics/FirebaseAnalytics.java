@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics: a(String, String) is setUserProperty,
-// a(String, Bundle) is logEvent. It keeps what it is given for the host and tests to read.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: keeps the user properties and events it is given
+// for the host and tests to read.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class FirebaseAnalytics {
     }
 
     /** Sets a user property; a null value clears it. */
-    public synchronized void a(String name, String value) {
+    public synchronized void setUserProperty(String name, String value) {
         if (value == null) {
             userProperties.remove(name);
         } else {
@@ -39,7 +39,7 @@ public class FirebaseAnalytics {
 
     /** Logs an event, kept as "name" and its parameters as a JSON object with the bundle's keys sorted. */
     @SuppressWarnings("deprecation")
-    public synchronized void a(String name, Bundle params) {
+    public synchronized void logEvent(String name, Bundle params) {
         Map<String, Object> contents = new TreeMap<>();
         if (params != null) {
             for (String key : params.keySet()) {

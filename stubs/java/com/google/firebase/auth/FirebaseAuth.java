@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseAuth: a() (getCurrentUser) is null until the host signs a user in.
+// Stand-in for Firebase Auth's FirebaseAuth: getCurrentUser() is null until the host signs a user in.
 package com.google.firebase.auth;
 
 public class FirebaseAuth {
@@ -15,7 +15,7 @@ public class FirebaseAuth {
     }
 
     /** The signed-in user, or null. */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for Firebase Auth's FirebaseUser (plain name); extends the obfuscated l, so y() is the uid either way.
+// Stand-in for Firebase Auth's FirebaseUser: the signed-in user's uid and email.
 package com.google.firebase.auth;
 
-public class FirebaseUser extends l {
+public class FirebaseUser {
 
     private final String uid;
     private final String email;
@@ -11,8 +11,8 @@ public class FirebaseUser extends l {
         this.email = email;
     }
 
-    @Override
-    public String y() {
+    /** The user's id. */
+    public String getUid() {
         return uid;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's CollectionReference: a(String)/document(String) give a document in it,
+// Stand-in for Cloud Firestore's CollectionReference: document(String) gives a document in it,
 // and it is a Query over its documents.
 package com.google.firebase.firestore;
 
@@ -12,10 +12,5 @@ public class CollectionReference extends Query {
 
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, collectionPath + "/" + FirebaseFirestore.checkPath(documentPath));
-    }
-
-    /** Obfuscated document(String). */
-    public DocumentReference a(String documentPath) {
-        return document(documentPath);
     }
 }

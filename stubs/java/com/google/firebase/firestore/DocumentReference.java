@@ -1,5 +1,4 @@
 // Stand-in for Cloud Firestore's DocumentReference: read, merge-write and listen to one document.
-// Obfuscated names: a(String) is collection(String), a() is get(), a(EventListener) is addSnapshotListener.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -18,7 +17,7 @@ public class DocumentReference {
     }
 
     /** A sub-collection of this document. */
-    public CollectionReference a(String collectionPath) {
+    public CollectionReference collection(String collectionPath) {
         return new CollectionReference(firestore, path + "/" + FirebaseFirestore.checkPath(collectionPath));
     }
 
@@ -30,12 +29,6 @@ public class DocumentReference {
         return source.getTask();
     }
 
-    /** Obfuscated get(). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public Task<j> a() {
-        return (Task) get();
-    }
-
     /** Writes the given keys over the existing ones (SetOptions.merge() is the only option); completes on the main thread. */
     public Task<Void> set(Map<String, Object> data, SetOptions options) {
         firestore.merge(path, data);
@@ -45,12 +38,7 @@ public class DocumentReference {
     }
 
     /** Hears the document now (even when missing) and after each later write, on the main thread, until remove(). */
-    public v addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         return firestore.listenToDocument(path, listener);
-    }
-
-    /** Obfuscated addSnapshotListener. */
-    public v a(EventListener<DocumentSnapshot> listener) {
-        return addSnapshotListener(listener);
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for Cloud Firestore's EventListener (plain name); it is a k, whose a() forwards to onEvent().
+// Stand-in for Cloud Firestore's EventListener: hears a snapshot, or the error of a failed listen.
 package com.google.firebase.firestore;
 
-public interface EventListener<T> extends k<T> {
+public interface EventListener<T> {
     void onEvent(T value, FirebaseFirestoreException error);
-
-    @Override
-    default void a(T value, FirebaseFirestoreException error) {
-        onEvent(value, error);
-    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class FirebaseFirestore extends o {
+public class FirebaseFirestore {
 
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
 
@@ -27,8 +27,9 @@ public class FirebaseFirestore extends o {
         return INSTANCE;
     }
 
+    /** A top-level collection (or a collection path such as "a/b/c"). */
     public CollectionReference collection(String collectionPath) {
-        return a(collectionPath);
+        return new CollectionReference(this, checkPath(collectionPath));
     }
 
     /** Drops every document and every listener. */
@@ -73,19 +74,19 @@ public class FirebaseFirestore extends o {
             if (listener.documentPath != null && listener.documentPath.equals(path)) {
                 deliver(listener, snapshot);
             } else if (listener.query != null && listener.query.contains(path, snapshot.data())) {
-                deliver(listener, new B(Collections.singletonList(new d_2(snapshot))));
+                deliver(listener, new QuerySnapshot(Collections.singletonList(new DocumentChange(snapshot))));
             }
         }
     }
 
-    synchronized v listenToDocument(String path, k<DocumentSnapshot> callback) {
+    synchronized ListenerRegistration listenToDocument(String path, EventListener<DocumentSnapshot> callback) {
         Listener listener = new Listener(path, null, callback);
         listeners.add(listener);
         deliver(listener, read(path));
         return () -> removeListener(listener);
     }
 
-    synchronized v listenToQuery(Query query, k<B> callback) {
+    synchronized ListenerRegistration listenToQuery(Query query, EventListener<QuerySnapshot> callback) {
         Listener listener = new Listener(null, query, callback);
         listeners.add(listener);
         List<DocumentSnapshot> matches = new ArrayList<>();
@@ -96,11 +97,11 @@ public class FirebaseFirestore extends o {
             }
         }
         matches.sort(query.order());
-        List<d_2> changes = new ArrayList<>();
+        List<DocumentChange> changes = new ArrayList<>();
         for (DocumentSnapshot snapshot : matches) {
-            changes.add(new d_2(snapshot));
+            changes.add(new DocumentChange(snapshot));
         }
-        deliver(listener, new B(changes));
+        deliver(listener, new QuerySnapshot(changes));
         return () -> removeListener(listener);
     }
 
@@ -114,7 +115,7 @@ public class FirebaseFirestore extends o {
     private static void deliver(Listener listener, Object value) {
         post(() -> {
             if (listener.active) {
-                ((k) listener.callback).a(value, null);
+                ((EventListener) listener.callback).onEvent(value, null);
             }
         });
     }
@@ -123,10 +124,10 @@ public class FirebaseFirestore extends o {
     private static final class Listener {
         final String documentPath;
         final Query query;
-        final k<?> callback;
+        final EventListener<?> callback;
         volatile boolean active = true;
 
-        Listener(String documentPath, Query query, k<?> callback) {
+        Listener(String documentPath, Query query, EventListener<?> callback) {
             this.documentPath = documentPath;
             this.query = query;
             this.callback = callback;

@@ -1,5 +1,4 @@
 // Stand-in for Cloud Firestore's Query: a range filter over the documents directly inside one collection.
-// a(field, from) keeps field >= from, b(field, to) keeps field <= to, a(k<B>) listens to the matching documents.
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -20,17 +19,17 @@ public class Query {
     }
 
     /** Keeps documents whose {@code field} is at least {@code from}. */
-    public Query a(String field, Object from) {
+    public Query whereGreaterThanOrEqualTo(String field, Object from) {
         return with(new Bound(field, Values.normalise(from), true));
     }
 
     /** Keeps documents whose {@code field} is at most {@code to}. */
-    public Query b(String field, Object to) {
+    public Query whereLessThanOrEqualTo(String field, Object to) {
         return with(new Bound(field, Values.normalise(to), false));
     }
 
     /** Hears every matching document now, then each later write of a matching document, until remove(). */
-    public v a(k<B> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         return firestore.listenToQuery(this, listener);
     }
 

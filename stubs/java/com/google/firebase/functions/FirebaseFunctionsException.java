@@ -1,5 +1,4 @@
 // Stand-in for Firebase Cloud Functions' FirebaseFunctionsException: a failed call, with a code and details.
-// a()/b() are the obfuscated names of getCode()/getDetails().
 package com.google.firebase.functions;
 
 public class FirebaseFunctionsException extends Exception {
@@ -30,15 +29,5 @@ public class FirebaseFunctionsException extends Exception {
 
     public Object getDetails() {
         return details;
-    }
-
-    /** Obfuscated getCode(). */
-    public Code a() {
-        return getCode();
-    }
-
-    /** Obfuscated getDetails(). */
-    public Object b() {
-        return getDetails();
     }
 }

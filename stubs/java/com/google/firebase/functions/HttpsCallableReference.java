@@ -22,15 +22,14 @@ public class HttpsCallableReference {
         this.name = name;
     }
 
-    /** Calls the function without data. Raw Task: callers chain both p and HttpsCallableResult continuations. */
-    @SuppressWarnings("rawtypes")
-    public Task call() {
+    /** Calls the function without data. */
+    public Task<HttpsCallableResult> call() {
         return call(null);
     }
 
     /** Calls the function with a JSONObject (or Map) payload. The Task gives an HttpsCallableResult. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public Task call(Object data) {
+    @SuppressWarnings("unchecked")
+    public Task<HttpsCallableResult> call(Object data) {
         if (data != null && !(data instanceof JSONObject) && !(data instanceof Map)) {
             throw new IllegalArgumentException("call data must be a JSONObject or a Map: " + data.getClass().getName());
         }
@@ -55,6 +54,6 @@ public class HttpsCallableReference {
                         FirebaseFunctionsException.Code.INTERNAL, null, e));
             }
         });
-        return (Task) source.getTask();
+        return source.getTask();
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in for Firebase Cloud Functions' HttpsCallableResult (plain name); extends the obfuscated p, so a() and getData() agree.
+// Stand-in for Firebase Cloud Functions' HttpsCallableResult: getData() gives the function's answer.
 package com.google.firebase.functions;
 
-public class HttpsCallableResult extends p {
+public class HttpsCallableResult {
+
+    private final Object data;
 
     HttpsCallableResult(Object data) {
-        super(data);
+        this.data = data;
     }
 
+    /** The function's answer (a Map for a JSON object reply). */
     public Object getData() {
-        return a();
+        return data;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID's InstanceIdResult: a() is getToken().
+// Stand-in for Firebase Instance ID's InstanceIdResult: getToken() is the device token.
 package com.google.firebase.iid;
 
 public class InstanceIdResult {
@@ -9,7 +9,7 @@ public class InstanceIdResult {
         this.token = token;
     }
 
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: a(String) is subscribeToTopic.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: keeps the topics subscribed to.
 package com.google.firebase.messaging;
 
 import android.os.Handler;
@@ -25,7 +25,7 @@ public class FirebaseMessaging {
     }
 
     /** Subscribes to a topic; the topic is kept and the Task completes on the main thread. */
-    public Task<Void> a(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         synchronized (this) {
             topics.add(topic);
         }

@@ -1,29 +1,29 @@
-// Stand-in for Firebase core's FirebaseApp under its obfuscated name d_2: a(Context) is initializeApp.
+// Stand-in for Firebase core's FirebaseApp: initializeApp(Context).
 // It keeps the application context for the other stand-ins (Remote Config reads its defaults through it).
 package com.google.firebase;
 
 import android.content.Context;
 
-public class d_2 {
+public class FirebaseApp {
 
-    private static volatile d_2 app;
+    private static volatile FirebaseApp app;
 
     private final Context context;
 
-    private d_2(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
     }
 
     /** Initialises Firebase with the application context of {@code context}. */
-    public static d_2 a(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         Context application = context.getApplicationContext();
-        app = new d_2(application != null ? application : context);
+        app = new FirebaseApp(application != null ? application : context);
         return app;
     }
 
-    /** The context kept by a(Context), or null before it. */
+    /** The context kept by initializeApp(Context), or null before it. */
     public static Context getApplicationContext() {
-        d_2 current = app;
+        FirebaseApp current = app;
         return current == null ? null : current.context;
     }
 

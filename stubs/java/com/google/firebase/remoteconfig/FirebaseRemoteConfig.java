@@ -1,5 +1,5 @@
-// Stand-in for Remote Config's FirebaseRemoteConfig under its obfuscated name g_2: d() is getInstance(),
-// a(i) setConfigSettings, a(int) setDefaults from an XML resource, c() fetchAndActivate, a(String) getBoolean.
+// Stand-in for Remote Config's FirebaseRemoteConfig: settings, defaults from an XML resource, fetchAndActivate
+// and getBoolean.
 // Values come from the defaults and from setValue(key, value), which the host or a test calls.
 package com.google.firebase.remoteconfig;
 
@@ -10,38 +10,39 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class g_2 {
+public class FirebaseRemoteConfig {
 
-    private static final g_2 INSTANCE = new g_2();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> values = new HashMap<>();
 
-    private g_2() {
+    private FirebaseRemoteConfig() {
     }
 
-    public static g_2 d() {
+    public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     /** Takes the settings; the stand-in has no fetch interval to apply them to. */
-    public void a(i settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     }
 
     /**
      * Reads the defaults from an XML resource (defaultsMap/entry/key,value) through the context
-     * kept by com.google.firebase.d_2.a(Context), which must have been called first.
+     * kept by FirebaseApp.initializeApp(Context), which must have been called first.
      */
-    public void a(int xmlResId) {
-        Context context = com.google.firebase.d_2.getApplicationContext();
+    public void setDefaultsAsync(int xmlResId) {
+        Context context = FirebaseApp.getApplicationContext();
         if (context == null) {
-            throw new IllegalStateException("com.google.firebase.d_2.a(Context) must be called before reading defaults");
+            throw new IllegalStateException("FirebaseApp.initializeApp(Context) must be called before reading defaults");
         }
         Map<String, String> read = new HashMap<>();
         try (XmlResourceParser parser = context.getResources().getXml(xmlResId)) {
@@ -77,14 +78,14 @@ public class g_2 {
     }
 
     /** Fetch and activate: completes true on the main thread (values set by setValue are already active). */
-    public Task<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> source.setResult(true));
         return source.getTask();
     }
 
     /** The value as a boolean ("true", "1", "yes", "on", "t", "y" in any case); false when absent. */
-    public synchronized boolean a(String key) {
+    public synchronized boolean getBoolean(String key) {
         String value = values.containsKey(key) ? values.get(key) : defaults.get(key);
         if (value == null) {
             return false;
