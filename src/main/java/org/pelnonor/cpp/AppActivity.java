@@ -128,7 +128,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     FirebaseAnalytics analytics = null;
     /**
      * Null until sign-in succeeds in onActivityResult. Several flows branch on it, and
-     * buildInviteLink and linkAccountWithToken read it directly.
+     * buildInviteLink and updateToken read it directly.
      */
     public FirebaseUser currentUser = null;
     /**
@@ -191,7 +191,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Takes no parameters, so unlike the other callables it has no JSONException path and never
      * returns null.
      */
-    final Task<Object> checkEventNoel() {
+    final Task<Object> fetchEventNoel() {
         return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new FunctionResultUnwrapper3(this));
     }
 
@@ -201,7 +201,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * continuation. On JSONException it returns null, so callers must null-check the Task before
      * attaching listeners.
      */
-    final Task<Object> checkSpecialPackEvent() {
+    final Task<Object> fetchSpecialPackEvent() {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
@@ -212,7 +212,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> getLeaderboardClanLastSeason() {
+    final Task<Object> fetchLeaderboardClanLastSeason() {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
@@ -223,7 +223,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> getLeaderboardClanThisSeason() {
+    final Task<Object> fetchLeaderboardClanThisSeason() {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
@@ -234,7 +234,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> getTimeServer() {
+    final Task<Object> fetchTimeServer() {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
@@ -350,7 +350,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         startActivityForResult(signInIntentBuilder.build(), 123);
     }
 
-    public void showAdPopup() {
+    public void removeListenerMapOnline() {
         runOnUiThread(new RemoveViewRunnable(this));
     }
 
@@ -363,22 +363,22 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         builder.setLongLink(Uri.parse(buildInviteLink()));
         builder.buildShortDynamicLink().addOnCompleteListener(this, new ShareInviteListener(this));
     }
-    public void checkOnline() {
+    public void showInvite() {
         runOnUiThread(new OnlineCheckRunnable(this));
     }
-    public void showLoadingOverlay() {
+    public void subscribeRankPointUser() {
         runOnUiThread(new RankPointSubscribeRunnable(this));
     }
-    public void dismissAdOverlay() {
+    public void unSubscribeClanMessage() {
         runOnUiThread(new DismissAdRunnable(this));
     }
-    public void showRewardedAd() {
+    public void unsubscribeRankPointUser() {
         runOnUiThread(new RankPointUnsubscribeRunnable(this));
     }
-    public void hideRewardedAd() {
+    public void viewFanpage() {
         runOnUiThread(new HideRewardedAdRunnable(this));
     }
-    public void showNativeAd() {
+    public void viewTipPage() {
         runOnUiThread(new OpenRedditRunnable(this));
     }
 
@@ -558,7 +558,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> getHistoryMapOnline(String mapId) {
+    final Task<Object> fetchHistoryMapOnline(String mapId) {
         try {
             JSONObject params = new JSONObject();
             params.put("mapId", mapId);
@@ -571,23 +571,23 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showStartMenu() {
+    public void getLeaderboardLastSeason() {
         runOnUiThread(new AppResumeRunnable(this));
     }
 
-    public void showShopPanel() {
+    public void getLeaderboardThisSeason() {
         runOnUiThread(new PlatformNoArgRunnableTwo(this));
     }
 
-    public void showEventPanel() {
+    public void getUserInfo() {
         runOnUiThread(new EventPanelRunnable(this));
     }
 
-    public void showClanPanel() {
+    public void getWaveOldSave() {
         runOnUiThread(new WaveLoadRunnable(this));
     }
 
-    public void showChatPanel() {
+    public void initPlatform() {
         runOnUiThread(new AppInitRunnable(this));
     }
 
@@ -637,7 +637,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showUpdateDialog() {
+    public void loadSaveFromCloud() {
         runOnUiThread(new LoadSaveDataRunnable(this));
     }
 
@@ -679,43 +679,43 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         PlatformHelper.nativeGoogleCreditFail();
     }
 
-    public void showLeaderboard() {
+    public void ratingGame() {
         runOnUiThread(new OpenStoreRunnable(this));
     }
 
-    public void hideBanner() {
+    public void receiveGiftLink() {
         runOnUiThread(new LoadReferrerRunnable(this));
     }
 
-    public void showGiftDialog() {
+    public void receiveGiftShare() {
         runOnUiThread(new ReferrerQueryRunnable(this));
     }
 
-    public void showToast(String text) {
+    public void getLeaderboard(String text) {
         runOnUiThread(new DeferredServerCall(this, text));
     }
 
-    public void hideSplash() {
+    public void closeNativeAds() {
         runOnUiThread(new RemoveAdViewTask(this));
     }
 
-    public void closeShop() {
+    public void consume() {
         runOnUiThread(new ActivityResumeRunnable(this));
     }
 
-    public void showNotice(String text) {
+    public void leaveClan(String text) {
         runOnUiThread(new LeaveClanRunnable(this, text));
     }
 
-    public void showErrorMessage(String errorMessage){
+    public void notifyRewardMapOnline(String errorMessage){
         runOnUiThread(new FunctionStringRunnable(this, errorMessage));
     }
 
-    public void showWarning(String messageWarning) {
+    public void searchClan(String messageWarning) {
         runOnUiThread(new ClanFetchTask(this, messageWarning));
     }
 
-    public void showTutorial() {
+    public void getAuth() {
         runOnUiThread(new GetAuthRunnable(this));
     }
 
@@ -724,7 +724,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * BackgroundTask instead. Otherwise the token is stored on the server together with the user's
      * encoded mail.
      */
-    public void linkAccountWithToken(String token) {
+    public void updateToken(String token) {
         if (!isNetworkAvailable() || currentUser == null) {
             BackgroundTask backgroundTask = new BackgroundTask();
             backgroundTask.callback = new ClearTokenCallback(this);
@@ -751,7 +751,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         return new String(data);
     }
 
-    public void hideHud() {
+    public void getInfo() {
         runOnUiThread(new LoadUserRunnable(this));
     }
 
@@ -796,7 +796,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> searchClan(String name) {
+    final Task<Object> fetchSearchClan(String name) {
         try {
             JSONObject params = new JSONObject();
             params.put("name", name);
@@ -838,11 +838,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         PlatformHelper.nativeCompleteCheckInternetConnection(isConnectedInternet);
     }
 
-    public void showBannerText(String text) {
+    public void getHistoryMapOnline(String text) {
         runOnUiThread(new BannerTextRunnable(this, text));
     }
 
-    public void showHeroInfo(String text) {
+    public void getInfoClanUser(String text) {
         runOnUiThread(new ClanUserInfoTask(this, text));
     }
 
@@ -932,11 +932,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showConfirmPanel() {
+    public void checkSpecialPackEvent() {
         runOnUiThread(new SpecialPackCheckRunnable(this));
     }
 
-    public void showFailPanel(String message) {
+    public void increaseReceiverLink(String message) {
         runOnUiThread(new ReferrerLookupRunnable(this, message));
     }
 
@@ -968,19 +968,19 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showSettingsPanel() {
+    public void checkHasNativeAds() {
         runOnUiThread(new AdAvailabilityReporter(this));
     }
 
-    public void showTwoLineMessage(String text, String text2) {
+    public void setUserProperty(String text, String text2) {
         runOnUiThread(new CallbackInvokeTask(this, text, text2));
     }
 
-    public void showPausePanel() {
+    public void checkSeasonReward() {
         runOnUiThread(new AppSetupRunnable(this));
     }
 
-    public void showQuitPanel() {
+    public void checkSignInAuth() {
         runOnUiThread(new ActivityHelperTask(this));
     }
 
@@ -1059,19 +1059,19 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showCreditPanel() {
+    public void checkEventNoel() {
         runOnUiThread(new CheckEventNoelRunnable(this));
     }
 
-    public void showTwoTexts(String text, String text2) {
+    public void getInfoMemberClanUser(String text, String text2) {
         runOnUiThread(new PairActionRunnable(this, text, text2));
     }
 
-    public void showTextScore(String text, String text1, int index) {
+    public void upgradeSkillClan(String text, String text1, int index) {
         runOnUiThread(new UpgradeSkillClanRunnable(this, text, text1, index));
     }
 
-    public void postScoreNow(long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
+    public void postScore(long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
         runOnUiThread(new ScheduleFunctionCallTask(this, gold, gem, wave, levelFame, fame, isGetRank));
     }
 
@@ -1221,7 +1221,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showTimeServer() {
+    public void getTimeServer() {
         runOnUiThread(new TimeServerRequestRunnable(this));
     }
 
@@ -1246,11 +1246,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         getBillingClient().launchPurchase(skuId, "inapp");
     }
 
-    public void showOptionsPanel() {
+    public void claimSeasonReward() {
         runOnUiThread(new AppTeardownRunnable(this));
     }
 
-    public void showRateDialog() {
+    public void getGenId() {
         runOnUiThread(new EmptyActivityRunnable(this));
     }
 
@@ -1280,7 +1280,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    final Task<Object> getAllSkillClan(String idClan) {
+    final Task<Object> fetchAllSkillClan(String idClan) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1293,7 +1293,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showErrorDialogWithText(String text) {
+    public void getRules(String text) {
         runOnUiThread(new ErrorDialogRunnable(this, text));
     }
 
@@ -1325,40 +1325,40 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         Utils.getInstance(context).initTui();
     }
 
-    public void onPriceCalculated(String productName, int value) {
+    public void calculateOriginalPrice(String productName, int value) {
         PlatformHelper.nativeCompleteCalculateOriginalPrice(calculatedPrice);
     }
 
-    public void showInfoText(String storyText) {
+    public void ignoreRegionMapOnline(String storyText) {
         runOnUiThread(new UpdateProfileRunnable(this, storyText));
     }
 
-    public void showLobbyPanel() {
+    public void getArenaLeaderBoard() {
         runOnUiThread(new ActivityReleaseRunnable(this));
     }
 
-    public void showPlayPanel() {
+    public void getArenaListEnemy() {
         runOnUiThread(new ActivityCleanupRunnable(this));
     }
 
-    public void showStartPanel() {
+    public void getArenaListOppositePlayer() {
         runOnUiThread(new ClearOverlayRunnable(this));
     }
 
-    public void showFeedback(String text) {
+    public void subscribeClanMessage(String text) {
         runOnUiThread(new ChatConfigLoadTask(this, text));
     }
 
-    public void showCreditsPanel() {
+    public void checkArenaReward() {
         runOnUiThread(new PlatformNoArgRunnable(this));
     }
 
-    public void showProgressBar(int mode) {
+    public void showNativeAds(int mode) {
         runOnUiThread(new NativeAdDisplayTask(this, mode));
     }
 
     /**
-     * The mail value is sent with isEncodeMail set to true, as linkAccountWithToken does after
+     * The mail value is sent with isEncodeMail set to true, as updateToken does after
      * Base64-encoding it.
      */
     final Task<Object> saveData(String auth, String mail, String saveData, int wave) {
@@ -1449,7 +1449,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showSuccessMessage(String message, String message2) {
+    public void removeAssignMember(String message, String message2) {
         runOnUiThread(new ClanInviteTask(this, message, message2));
     }
 
@@ -1466,7 +1466,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showLoginMessage(String message, String message2) {
+    public void setRules(String message, String message2) {
         runOnUiThread(new TwoStringCallRunnable(this, message, message2));
     }
 
@@ -1497,11 +1497,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             return null;
         }
     }
-    public void showWarningText(String text) {
+    public void disbandClan(String text) {
         runOnUiThread(new DisbandClanRunnable(this, text));
     }
 
-    public void showErrorText(String text) {
+    public void getAllSkillClan(String text) {
         runOnUiThread(new AuthStringCallRunnable(this, text));
     }
 
@@ -1529,7 +1529,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showPurchaseMessage(String text1, String text2) {
+    public void transferPermissionClanMaster(String text1, String text2) {
         runOnUiThread(new PermissionTransferHost(this, text1, text2));
     }
 
@@ -1573,19 +1573,19 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showRankPanel() {
+    public void getLeaderboardClanThisSeason() {
         runOnUiThread(new RankPanelRunnable(this));
     }
 
-    public void showHelpPanel() {
+    public void getInfoUserMapOnline() {
         runOnUiThread(new LoginCheckRunnable(this));
     }
 
-    public void showBossPanel() {
+    public void getLeaderboardClanLastSeason() {
         runOnUiThread(new LeaderboardHost(this));
     }
 
-    public void showAchievementPanel() {
+    public void checkEnableHalloweenEvent() {
         runOnUiThread(new HalloweenEventRunnable(this));
     }
 
@@ -1635,7 +1635,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Only the forward direction is supported: a positive direction sends startAt, and any other
      * value requests from the beginning.
      */
-    final Task<Object> getListAssignMemberClan(String idClan, String startAt, int direction) {
+    final Task<Object> fetchListAssignMemberClan(String idClan, String startAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1653,7 +1653,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     /**
      * Same paging rule as getClanListForJoin, but the bounds are ints, not strings.
      */
-    final Task<Object> getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
+    final Task<Object> fetchListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1688,34 +1688,34 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showCoinPanel(int index) {
+    public void loadRewardVideo(int index) {
         runOnUiThread(new ApplyFlagsRunnable(this, index));
     }
 
-    public void showDataPanel(String text, String text2) {
+    public void sendClanMessage(String text, String text2) {
         runOnUiThread(new DataPanelRunnable(this, text, text2));
     }
 
     /**
      * The runnable receives the three strings in reverse order: text2, text1, text.
      */
-    public void showTextWithNames(String text, String text1, String text2) {
+    public void logEvent(String text, String text1, String text2) {
         runOnUiThread(new SendBundleTask(this, text2, text1, text));
     }
 
-    public void showCountPanel(String text, int rank, int index) {
+    public void registryListenerMapOnline(String text, int rank, int index) {
         runOnUiThread(new CheckBansRunnable(this, text, rank, index));
     }
 
-    public void showFriendPanel(String text) {
+    public void changeName(String text) {
         runOnUiThread(new ClanRequestTask(this, text));
     }
 
-    public void showTitlePanel(String text, String text1) {
+    public void checkMapOnline(String text, String text1) {
         runOnUiThread(new FunctionCallWithStringsTask(this, text, text1));
     }
 
-    public void showLevelPanel(int level) {
+    public void showRewardVideo(int level) {
         runOnUiThread(new ShowRewardVideoRunnable(this, level));
     }
 
@@ -1741,51 +1741,51 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showScorePanel(String text, String text1, int index) {
+    public void getListClanForJoin(String text, String text1, int index) {
         runOnUiThread(new ClanForJoinRunnable(this, text, text1, index));
     }
 
-    public void showTimerPanel(String text, int index) {
+    public void upSaveDataCloud(String text, int index) {
         runOnUiThread(new TimerPanelRunnable(this, text, index));
     }
 
-    public void postTextPair(String text, String text2) {
+    public void crashlyticsSetString(String text, String text2) {
         runOnUiThread(new PostTextPairRunnable(this, text, text2));
     }
 
-    public void submitTextPair(String text, String text2) {
+    public void getInfoUserAssignMemberClan(String text, String text2) {
         runOnUiThread(new FunctionCallRunnable(this, text, text2));
     }
 
-    public void forwardTextPair(String text, String text2) {
+    public void kickMemberClan(String text, String text2) {
         runOnUiThread(new KickMemberRunnable(this, text, text2));
     }
 
-    public void postText(String text) {
+    public void checkNextRegionMapOnline(String text) {
         runOnUiThread(new UpdateNameRunnable(this, text));
     }
 
-    public void submitText(String text) {
+    public void claimRewardTopClan(String text) {
         runOnUiThread(new CloudCallRunnable(this, text));
     }
 
-    public void forwardText(String text) {
+    public void claimRewardTopMemberClan(String text) {
         runOnUiThread(new ClaimRewardRunnable2(this, text));
     }
 
-    public void queueText(String text) {
+    public void getArenaOppositePlayerInfo(String text) {
         runOnUiThread(new ActivityTextRunnable(this, text));
     }
 
-    public void postIndex(int index) {
+    public void updatePointForBattleBoss(int index) {
         runOnUiThread(new ClanActionRunnable(this, index));
     }
 
-    public void postTextWithIndex(String text, int index) {
+    public void feedPetClan(String text, int index) {
         runOnUiThread(new FeedPetClanRunnable(this, text, index));
     }
 
-    final Task<Object> getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
+    final Task<Object> fetchListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
@@ -1838,7 +1838,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void createClanPanel(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
+    public void createNewClan(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
         runOnUiThread(new AuthedCallWithArgsRunnable(this, name, slogan, flag, colorFlag, colorBackground, pet));
     }
 
@@ -1861,27 +1861,27 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void editClanPanel(String text, String text2, int index, int rank, int index2, String text4, String text5) {
+    public void editClan(String text, String text2, int index, int rank, int index2, String text4, String text5) {
         runOnUiThread(new EditClanRunnable(this, text, text2, index, rank, index2, text4, text5));
     }
 
-    public void showSpecialPanel(String text) {
+    public void assignMemberClan(String text) {
         runOnUiThread(new AssignMemberClanRunnable(this, text));
     }
 
-    public void showLabelPanel(String text, String text2, int index) {
+    public void getListAssignMemberClan(String text, String text2, int index) {
         runOnUiThread(new AssignMemberClanRunnable2(this, text, text2, index));
     }
 
-    public void showDescPanel(String text, String text2) {
+    public void acceptAssignMemberClan(String text, String text2) {
         runOnUiThread(new ClanAcceptCallTask(this, text, text2));
     }
 
-    public void showMessagePanel(String text, String text2, String text3, int index) {
+    public void getListMemberClanUser(String text, String text2, String text3, int index) {
         runOnUiThread(new ClanMemberListRunnable(this, text, text2, text3, index));
     }
 
-    public void showTitleNumbers(String title, int s, int upgrade, int count) {
+    public void getListTopMemberClan(String title, int s, int upgrade, int count) {
         runOnUiThread(new FunctionCallWithIntsTask(this, title, s, upgrade, count));
     }
 
@@ -1899,27 +1899,27 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void showToggleText(String text, boolean flag) {
+    public void allowNotifyClanMessage(String text, boolean flag) {
         runOnUiThread(new AllowNotifyRunnable(this, text, flag));
     }
 
-    public void showResultMessage(int title, int level, String text2) {
+    public void getArenaUserInfo(int title, int level, String text2) {
         runOnUiThread(new ShowDialogRunnable(this, title, level, text2));
     }
 
-    public void showTextCode(int code, String text2) {
+    public void refreshArenaListOppositePlayer(int code, String text2) {
         runOnUiThread(new ShowMessageRunnable(this, code, text2));
     }
 
-    public void showFourNumbers(String title, int s, int lose, int win, int draw) {
+    public void startArenaBattle(String title, int s, int lose, int win, int draw) {
         runOnUiThread(new PlatformCallFourIntsRunnable(this, title, s, lose, win, draw));
     }
 
-    public void showStatusPanel(boolean flag, String text, int level, int win, int lose, int draw) {
+    public void postArenaResultBattle(boolean flag, String text, int level, int win, int lose, int draw) {
         runOnUiThread(new PlatformCallBoolRunnable(this, flag, text, level, win, lose, draw));
     }
 
-    public void showIndexPanel(final int index) {
+    public void claimArenaReward(final int index) {
         runOnUiThread(new PlatformCallIntRunnable(this, index));
     }
 
@@ -1937,35 +1937,35 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         return FirebaseFirestore.getInstance().collection("Users").document(uid).set(profile, SetOptions.merge());
     }
 
-    public void showStatusMessage(String text, String dataBase64) {
+    public void claimRewardMapOnline(String text, String dataBase64) {
         runOnUiThread(new ClaimRewardRunnable(this, text, dataBase64));
     }
 
-    public void showStarPanel(int idx) {
+    public void useArenaCoin(int idx) {
         runOnUiThread(new PlatformCallIntRunnableTwo(this, idx));
     }
 
-    public void runAuthedCall(String message2) {
+    public void cancelAssignMemberClan(String message2) {
         runOnUiThread(new AuthedCallRunnable(this, message2));
     }
 
-    public void showClanPanelMessage(String message, String message2) {
+    public void leaveMapOnline(String message, String message2) {
         runOnUiThread(new SendClanMessageTask(this, message, message2));
     }
 
-    public void showSizePanel(int width, int length) {
+    public void postSeasonScore(int width, int length) {
         runOnUiThread(new PlatformCallTwoIntsRunnable(this, width, length));
     }
 
-    public void showMenu() {
+    public void checkClanUser() {
         runOnUiThread(new BanCheckRunnable(this));
     }
 
-    public void sendResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
+    public void postResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
         runOnUiThread(new FunctionCallWithFlagsTask(this, mapId, isWin, dataBattle, regionId, powerPoint));
     }
 
-    public void postTextWithValue(String text, float value) {
+    public void crashlyticsSetFloat(String text, float value) {
         runOnUiThread(new TextWithValueRunnable(this, text, value));
     }
 

@@ -22,7 +22,7 @@ class AssignMemberClanRunnable2 implements Runnable {
 
 
             activity
-            .getListAssignMemberClan(
+            .fetchListAssignMemberClan(
                     firstString,
                     secondString,
                     count

@@ -15,7 +15,7 @@ class AuthStringCallRunnable implements Runnable {
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getAllSkillClan(argument).addOnCompleteListener(new AllSkillClanListener(this) );
+            activity.fetchAllSkillClan(argument).addOnCompleteListener(new AllSkillClanListener(this) );
 
 
         } else {

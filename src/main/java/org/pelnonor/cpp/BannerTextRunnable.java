@@ -15,7 +15,7 @@ class BannerTextRunnable implements Runnable {
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getHistoryMapOnline(mapId).addOnCompleteListener(new MapHistoryListener(this));
+            activity.fetchHistoryMapOnline(mapId).addOnCompleteListener(new MapHistoryListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -12,7 +12,7 @@ class CheckEventNoelRunnable implements Runnable
 	{
 		if(activity.isNetworkAvailable())
 		{
-			activity.checkEventNoel()
+			activity.fetchEventNoel()
 			.addOnCompleteListener(new CheckEventNoelListener(this));
 		}
 	}

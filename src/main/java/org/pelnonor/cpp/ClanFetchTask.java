@@ -13,7 +13,7 @@ class ClanFetchTask implements Runnable {
     public void run() {
         // searchClan takes only clanId, yet a signed-in user is still required.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.searchClan(clanId).addOnCompleteListener(
+            activity.fetchSearchClan(clanId).addOnCompleteListener(
                     new ClanSearchCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

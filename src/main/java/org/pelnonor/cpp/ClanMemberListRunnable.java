@@ -13,7 +13,7 @@ class ClanMemberListRunnable implements Runnable {
         // No uid is sent, yet a signed-in user is still required. Otherwise 12 means no network
         // and 13 means no user, with network checked first.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getListMemberClanUser(firstText, secondText, thirdText, number).addOnCompleteListener(new ClanMemberListCallback(this));
+            activity.fetchListMemberClanUser(firstText, secondText, thirdText, number).addOnCompleteListener(new ClanMemberListCallback(this));
         } else{
             // Report why the call could not be made
             if (!activity.isNetworkAvailable()) {

@@ -24,7 +24,7 @@ class FunctionCallWithIntsTask implements Runnable {
         // A signed-in user is required even though only text and the three ints are passed, not
         // the user's uid.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getListTopMemberClan(text, firstInt, secondInt, thirdInt)
+            activity.fetchListTopMemberClan(text, firstInt, secondInt, thirdInt)
                     .addOnCompleteListener(new TopMemberListCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

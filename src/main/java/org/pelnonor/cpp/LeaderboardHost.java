@@ -14,7 +14,7 @@ class LeaderboardHost implements Runnable {
     @Override
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getLeaderboardClanLastSeason().addOnCompleteListener(new LeaderboardResultCallback(this));
+            activity.fetchLeaderboardClanLastSeason().addOnCompleteListener(new LeaderboardResultCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -43,7 +43,7 @@ class ListenerOwner implements Callback {
         if (!owner.callback.owner.activity.isChatListening) {
             return;
         }
-        owner.callback.owner.activity.linkAccountWithToken(token);
+        owner.callback.owner.activity.updateToken(token);
         // API levels below 26 take the "transparent" branch; 26 and above take "normal".
         if (Build.VERSION.SDK_INT < 26) {
             FirebaseMessaging.getInstance()

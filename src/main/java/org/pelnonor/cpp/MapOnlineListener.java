@@ -28,7 +28,7 @@ class MapOnlineListener implements EventListener<QuerySnapshot> {
 
         // With 40 or more items, the error message is shown once, before any entry is forwarded.
         if (queryDocumentSnapshots.getDocumentChanges().size() >= 40) {
-            owner.owner.activity.showErrorMessage(owner.owner.name);
+            owner.owner.activity.notifyRewardMapOnline(owner.owner.name);
         }
 
         for (DocumentChange document : queryDocumentSnapshots.getDocumentChanges()) {

@@ -243,15 +243,15 @@ public class PlatformHelper {
      * null or out-of-range values reach the activity as given.
      */
     public static void acceptAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).showDescPanel(clanId, clanName);
+        ((AppActivity) sContext).acceptAssignMemberClan(clanId, clanName);
     }
 
     public static void allowNotifyClanMessage(String message, boolean flag) {
-        ((AppActivity) sContext).showToggleText(message, flag);
+        ((AppActivity) sContext).allowNotifyClanMessage(message, flag);
     }
 
     public static void assignMemberClan(String clanId) {
-        ((AppActivity) sContext).showSpecialPanel(clanId);
+        ((AppActivity) sContext).assignMemberClan(clanId);
     }
 
     /**
@@ -265,35 +265,35 @@ public class PlatformHelper {
      * maxAmount is forwarded as is, including zero or negative values.
      */
     public static void calculateOriginalPrice(String productId, int maxAmount) {
-        ((AppActivity) sContext).onPriceCalculated(productId, maxAmount);
+        ((AppActivity) sContext).calculateOriginalPrice(productId, maxAmount);
     }
 
     public static void cancelAssignMemberClan(String message) {
-        ((AppActivity) sContext).runAuthedCall(message);
+        ((AppActivity) sContext).cancelAssignMemberClan(message);
     }
 
     public static void changeName(String message) {
-        ((AppActivity) sContext).showFriendPanel(message);
+        ((AppActivity) sContext).changeName(message);
     }
 
     public static void checkArenaReward() {
-        ((AppActivity) sContext).showCreditsPanel();
+        ((AppActivity) sContext).checkArenaReward();
     }
 
     public static void checkClanUser() {
-        ((AppActivity) sContext).showMenu();
+        ((AppActivity) sContext).checkClanUser();
     }
 
     public static void checkEnableHalloweenEvent() {
-        ((AppActivity) sContext).showAchievementPanel();
+        ((AppActivity) sContext).checkEnableHalloweenEvent();
     }
 
     public static void checkEventNoel() {
-        ((AppActivity) sContext).showCreditPanel();
+        ((AppActivity) sContext).checkEventNoel();
     }
 
     public static void checkHasNativeAds() {
-        ((AppActivity) sContext).showSettingsPanel();
+        ((AppActivity) sContext).checkHasNativeAds();
     }
 
     public static void checkInternetConnection() {
@@ -301,59 +301,59 @@ public class PlatformHelper {
     }
 
     public static void checkMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).showTitlePanel(clanId, clanName);
+        ((AppActivity) sContext).checkMapOnline(clanId, clanName);
     }
 
     public static void checkNextRegionMapOnline(String message) {
-        ((AppActivity) sContext).postText(message);
+        ((AppActivity) sContext).checkNextRegionMapOnline(message);
     }
 
     public static void checkSeasonReward() {
-        ((AppActivity) sContext).showPausePanel();
+        ((AppActivity) sContext).checkSeasonReward();
     }
 
     public static void checkSignInAuth() {
-        ((AppActivity) sContext).showQuitPanel();
+        ((AppActivity) sContext).checkSignInAuth();
     }
 
     public static void checkSpecialPackEvent() {
-        ((AppActivity) sContext).showConfirmPanel();
+        ((AppActivity) sContext).checkSpecialPackEvent();
     }
 
     public static void claimArenaReward(int id) {
-        ((AppActivity) sContext).showIndexPanel(id);
+        ((AppActivity) sContext).claimArenaReward(id);
     }
 
     public static void claimRewardMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).showStatusMessage(clanId, clanName);
+        ((AppActivity) sContext).claimRewardMapOnline(clanId, clanName);
     }
 
     public static void claimRewardTopClan(String message) {
-        ((AppActivity) sContext).submitText(message);
+        ((AppActivity) sContext).claimRewardTopClan(message);
     }
 
     public static void claimRewardTopMemberClan(String message) {
-        ((AppActivity) sContext).forwardText(message);
+        ((AppActivity) sContext).claimRewardTopMemberClan(message);
     }
 
     public static void claimSeasonReward() {
-        ((AppActivity) sContext).showOptionsPanel();
+        ((AppActivity) sContext).claimSeasonReward();
     }
 
     public static void closeNativeAds() {
-        ((AppActivity) sContext).hideSplash();
+        ((AppActivity) sContext).closeNativeAds();
     }
 
     public static void consume() {
-        ((AppActivity) sContext).closeShop();
+        ((AppActivity) sContext).consume();
     }
 
     public static void crashlyticsSetFloat(String message, float f2) {
-        ((AppActivity) sContext).postTextWithValue(message, f2);
+        ((AppActivity) sContext).crashlyticsSetFloat(message, f2);
     }
 
     public static void crashlyticsSetString(String message, String message2) {
-        ((AppActivity) sContext).postTextPair(message, message2);
+        ((AppActivity) sContext).crashlyticsSetString(message, message2);
     }
 
     /**
@@ -361,11 +361,11 @@ public class PlatformHelper {
      * and the last string.
      */
     public static void createNewClan(String message, String message2, int id, int id2, int id3, String message3) {
-        ((AppActivity) sContext).createClanPanel(message, message2, id, id2, id3, message3);
+        ((AppActivity) sContext).createNewClan(message, message2, id, id2, id3, message3);
     }
 
     public static void disbandClan(String message) {
-        ((AppActivity) sContext).showWarningText(message);
+        ((AppActivity) sContext).disbandClan(message);
     }
 
     /**
@@ -373,155 +373,155 @@ public class PlatformHelper {
      * the two trailing ones.
      */
     public static void editClan(String clanId, String clanName, int id, int id2, int id3, String message3, String message4) {
-        ((AppActivity) sContext).editClanPanel(clanId, clanName, id, id2, id3, message3, message4);
+        ((AppActivity) sContext).editClan(clanId, clanName, id, id2, id3, message3, message4);
     }
 
     public static void feedPetClan(String clanId, int id) {
-        ((AppActivity) sContext).postTextWithIndex(clanId, id);
+        ((AppActivity) sContext).feedPetClan(clanId, id);
     }
 
     public static void getAllSkillClan(String message) {
-        ((AppActivity) sContext).showErrorText(message);
+        ((AppActivity) sContext).getAllSkillClan(message);
     }
 
     public static void getArenaLeaderBoard() {
-        ((AppActivity) sContext).showLobbyPanel();
+        ((AppActivity) sContext).getArenaLeaderBoard();
     }
 
     public static void getArenaListEnemy() {
-        ((AppActivity) sContext).showPlayPanel();
+        ((AppActivity) sContext).getArenaListEnemy();
     }
 
     public static void getArenaListOppositePlayer() {
-        ((AppActivity) sContext).showStartPanel();
+        ((AppActivity) sContext).getArenaListOppositePlayer();
     }
 
     public static void getArenaOppositePlayerInfo(String message) {
-        ((AppActivity) sContext).queueText(message);
+        ((AppActivity) sContext).getArenaOppositePlayerInfo(message);
     }
 
     public static void getArenaUserInfo(int id, int id2, String clanName) {
-        ((AppActivity) sContext).showResultMessage(id, id2, clanName);
+        ((AppActivity) sContext).getArenaUserInfo(id, id2, clanName);
     }
 
     public static void getAuth() {
-        ((AppActivity) sContext).showTutorial();
+        ((AppActivity) sContext).getAuth();
     }
 
     public static void getGenId() {
-        ((AppActivity) sContext).showRateDialog();
+        ((AppActivity) sContext).getGenId();
     }
 
     public static void getHistoryMapOnline(String message) {
-        ((AppActivity) sContext).showBannerText(message);
+        ((AppActivity) sContext).getHistoryMapOnline(message);
     }
 
     public static void getInfo() {
-        ((AppActivity) sContext).hideHud();
+        ((AppActivity) sContext).getInfo();
     }
 
     public static void getInfoClanUser(String message) {
-        ((AppActivity) sContext).showHeroInfo(message);
+        ((AppActivity) sContext).getInfoClanUser(message);
     }
 
     public static void getInfoMemberClanUser(String clanId, String clanName) {
-        ((AppActivity) sContext).showTwoTexts(clanId, clanName);
+        ((AppActivity) sContext).getInfoMemberClanUser(clanId, clanName);
     }
 
     public static void getInfoUserAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).submitTextPair(clanId, clanName);
+        ((AppActivity) sContext).getInfoUserAssignMemberClan(clanId, clanName);
     }
 
     public static void getInfoUserMapOnline() {
-        ((AppActivity) sContext).showHelpPanel();
+        ((AppActivity) sContext).getInfoUserMapOnline();
     }
 
     public static void getLeaderboard(String message) {
-        ((AppActivity) sContext).showToast(message);
+        ((AppActivity) sContext).getLeaderboard(message);
     }
 
     public static void getLeaderboardClanLastSeason() {
-        ((AppActivity) sContext).showBossPanel();
+        ((AppActivity) sContext).getLeaderboardClanLastSeason();
     }
 
     public static void getLeaderboardClanThisSeason() {
-        ((AppActivity) sContext).showRankPanel();
+        ((AppActivity) sContext).getLeaderboardClanThisSeason();
     }
 
     public static void getLeaderboardLastSeason() {
-        ((AppActivity) sContext).showStartMenu();
+        ((AppActivity) sContext).getLeaderboardLastSeason();
     }
 
     public static void getLeaderboardThisSeason() {
-        ((AppActivity) sContext).showShopPanel();
+        ((AppActivity) sContext).getLeaderboardThisSeason();
     }
 
     public static void getListAssignMemberClan(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).showLabelPanel(clanId, clanName, id);
+        ((AppActivity) sContext).getListAssignMemberClan(clanId, clanName, id);
     }
 
     public static void getListClanForJoin(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).showScorePanel(clanId, clanName, id);
+        ((AppActivity) sContext).getListClanForJoin(clanId, clanName, id);
     }
 
     public static void getListMemberClanUser(String message, String message2, String message3, int id) {
-        ((AppActivity) sContext).showMessagePanel(message, message2, message3, id);
+        ((AppActivity) sContext).getListMemberClanUser(message, message2, message3, id);
     }
 
     public static void getListTopMemberClan(String clanId, int id, int id2, int type) {
-        ((AppActivity) sContext).showTitleNumbers(clanId, id, id2, type);
+        ((AppActivity) sContext).getListTopMemberClan(clanId, id, id2, type);
     }
 
     public static void getRules(String message) {
-        ((AppActivity) sContext).showErrorDialogWithText(message);
+        ((AppActivity) sContext).getRules(message);
     }
 
     public static void getTimeServer() {
-        ((AppActivity) sContext).showTimeServer();
+        ((AppActivity) sContext).getTimeServer();
     }
 
     public static void getUserInfo() {
-        ((AppActivity) sContext).showEventPanel();
+        ((AppActivity) sContext).getUserInfo();
     }
 
     public static void getWaveOldSave() {
-        ((AppActivity) sContext).showClanPanel();
+        ((AppActivity) sContext).getWaveOldSave();
     }
 
     public static void ignoreRegionMapOnline(String message) {
-        ((AppActivity) sContext).showInfoText(message);
+        ((AppActivity) sContext).ignoreRegionMapOnline(message);
     }
 
     public static void increaseReceiverLink(String message) {
-        ((AppActivity) sContext).showFailPanel(message);
+        ((AppActivity) sContext).increaseReceiverLink(message);
     }
 
     public static void initPlatform() {
-        ((AppActivity) sContext).showChatPanel();
+        ((AppActivity) sContext).initPlatform();
     }
 
     public static void kickMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).forwardTextPair(clanId, clanName);
+        ((AppActivity) sContext).kickMemberClan(clanId, clanName);
     }
 
     public static void leaveClan(String message) {
-        ((AppActivity) sContext).showNotice(message);
+        ((AppActivity) sContext).leaveClan(message);
     }
 
     public static void leaveMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).showClanPanelMessage(clanId, clanName);
+        ((AppActivity) sContext).leaveMapOnline(clanId, clanName);
     }
 
     public static void loadRewardVideo(int id) {
-        ((AppActivity) sContext).showCoinPanel(id);
+        ((AppActivity) sContext).loadRewardVideo(id);
     }
 
     public static void loadSaveFromCloud() {
-        ((AppActivity) sContext).showUpdateDialog();
+        ((AppActivity) sContext).loadSaveFromCloud();
     }
 
     public static void logEvent(String key, String eventName, String eventValue) {
-        ((AppActivity) sContext).showTextWithNames(key,eventName, eventValue);
+        ((AppActivity) sContext).logEvent(key,eventName, eventValue);
     }
 
     public static void login() {
@@ -529,15 +529,15 @@ public class PlatformHelper {
     }
 
     public static void notifyRewardMapOnline(String message) {
-        ((AppActivity) sContext).showErrorMessage(message);
+        ((AppActivity) sContext).notifyRewardMapOnline(message);
     }
 
     public static void postArenaResultBattle(boolean flag, String message, int id, int id2, int id3, int id4) {
-        ((AppActivity) sContext).showStatusPanel(flag, message, id, id2, id3, id4);
+        ((AppActivity) sContext).postArenaResultBattle(flag, message, id, id2, id3, id4);
     }
 
     public static void postResultMapOnline(String clanId, boolean flag, String clanName, String message3, int id) {
-        ((AppActivity) sContext).sendResultMapOnline(clanId, flag, clanName, message3, id);
+        ((AppActivity) sContext).postResultMapOnline(clanId, flag, clanName, message3, id);
     }
 
     /**
@@ -549,124 +549,124 @@ public class PlatformHelper {
         long leaderboardId = Long.parseLong(clanId);
         long userId = Long.parseLong(clanName);
         long difficulty = Long.parseLong(message3);
-        ((AppActivity) sContext).postScoreNow(leaderboardId, userId, id, id2, difficulty, flag);
+        ((AppActivity) sContext).postScore(leaderboardId, userId, id, id2, difficulty, flag);
     }
 
     public static void postSeasonScore(int id, int id2) {
-        ((AppActivity) sContext).showSizePanel(id, id2);
+        ((AppActivity) sContext).postSeasonScore(id, id2);
     }
 
     public static void ratingGame() {
-        ((AppActivity) sContext).showLeaderboard();
+        ((AppActivity) sContext).ratingGame();
     }
 
     public static void receiveGiftLink() {
-        ((AppActivity) sContext).hideBanner();
+        ((AppActivity) sContext).receiveGiftLink();
     }
 
     public static void receiveGiftShare() {
-        ((AppActivity) sContext).showGiftDialog();
+        ((AppActivity) sContext).receiveGiftShare();
     }
 
     public static void refreshArenaListOppositePlayer(int id, String message) {
-        ((AppActivity) sContext).showTextCode(id, message);
+        ((AppActivity) sContext).refreshArenaListOppositePlayer(id, message);
     }
 
     public static void registryListenerMapOnline(String message, int id, int id2) {
-        ((AppActivity) sContext).showCountPanel(message, id, id2);
+        ((AppActivity) sContext).registryListenerMapOnline(message, id, id2);
     }
 
     public static void removeAssignMember(String clanId, String clanName) {
-        ((AppActivity) sContext).showSuccessMessage(clanId, clanName);
+        ((AppActivity) sContext).removeAssignMember(clanId, clanName);
     }
 
     public static void removeListenerMapOnline() {
-        ((AppActivity) sContext).showAdPopup();
+        ((AppActivity) sContext).removeListenerMapOnline();
     }
 
     public static void searchClan(String message) {
-        ((AppActivity) sContext).showWarning(message);
+        ((AppActivity) sContext).searchClan(message);
     }
 
     public static void sendClanMessage(String clanId, String clanName) {
-        ((AppActivity) sContext).showDataPanel(clanId, clanName);
+        ((AppActivity) sContext).sendClanMessage(clanId, clanName);
     }
 
     public static void setRules(String clanId, String clanName) {
-        ((AppActivity) sContext).showLoginMessage(clanId, clanName);
+        ((AppActivity) sContext).setRules(clanId, clanName);
     }
 
     public static void setUserProperty(String key, String eventValue) {
-        ((AppActivity) sContext).showTwoLineMessage(key, eventValue);
+        ((AppActivity) sContext).setUserProperty(key, eventValue);
     }
 
     public static void showInvite() {
-        ((AppActivity) sContext).checkOnline();
+        ((AppActivity) sContext).showInvite();
     }
 
     public static void showNativeAds(int id) {
-        ((AppActivity) sContext).showProgressBar(id);
+        ((AppActivity) sContext).showNativeAds(id);
     }
 
     public static void showRewardVideo(int id) {
-        ((AppActivity) sContext).showLevelPanel(id);
+        ((AppActivity) sContext).showRewardVideo(id);
     }
 
     public static void startArenaBattle(String clanId, int id, int id2, int id3, int id4) {
-        ((AppActivity) sContext).showFourNumbers(clanId, id, id2, id3, id4);
+        ((AppActivity) sContext).startArenaBattle(clanId, id, id2, id3, id4);
     }
 
     public static void subscribeClanMessage(String message) {
-        ((AppActivity) sContext).showFeedback(message);
+        ((AppActivity) sContext).subscribeClanMessage(message);
     }
 
     public static void subscribeRankPointUser() {
-        ((AppActivity) sContext).showLoadingOverlay();
+        ((AppActivity) sContext).subscribeRankPointUser();
     }
 
     public static void transferPermissionClanMaster(String clanId, String clanName) {
-        ((AppActivity) sContext).showPurchaseMessage(clanId, clanName);
+        ((AppActivity) sContext).transferPermissionClanMaster(clanId, clanName);
     }
 
     public static void unSubscribeClanMessage() {
-        ((AppActivity) sContext).dismissAdOverlay();
+        ((AppActivity) sContext).unSubscribeClanMessage();
     }
 
     public static void unsubscribeRankPointUser() {
-        ((AppActivity) sContext).showRewardedAd();
+        ((AppActivity) sContext).unsubscribeRankPointUser();
     }
 
     public static void upSaveDataCloud(String message, int id) {
-        ((AppActivity) sContext).showTimerPanel(message, id);
+        ((AppActivity) sContext).upSaveDataCloud(message, id);
     }
 
     /**
      * The value is forwarded without any range check.
      */
     public static void updatePointForBattleBoss(int damage) {
-        ((AppActivity) sContext).postIndex(damage);
+        ((AppActivity) sContext).updatePointForBattleBoss(damage);
     }
 
     /**
      * The token is passed exactly as received, with no null or empty check.
      */
     public static void updateToken(String token) {
-        ((AppActivity) sContext).linkAccountWithToken(token);
+        ((AppActivity) sContext).updateToken(token);
     }
 
     public static void upgradeSkillClan(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).showTextScore(clanId, clanName, id);
+        ((AppActivity) sContext).upgradeSkillClan(clanId, clanName, id);
     }
 
     public static void useArenaCoin(int id) {
-        ((AppActivity) sContext).showStarPanel(id);
+        ((AppActivity) sContext).useArenaCoin(id);
     }
 
     public static void viewFanpage() {
-        ((AppActivity) sContext).hideRewardedAd();
+        ((AppActivity) sContext).viewFanpage();
     }
 
     public static void viewTipPage() {
-        ((AppActivity) sContext).showNativeAd();
+        ((AppActivity) sContext).viewTipPage();
     }
 }

@@ -13,7 +13,7 @@ class RankPanelRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getLeaderboardClanThisSeason().addOnCompleteListener(new ClanThisSeasonLeaderboardListener(this));
+            activity.fetchLeaderboardClanThisSeason().addOnCompleteListener(new ClanThisSeasonLeaderboardListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

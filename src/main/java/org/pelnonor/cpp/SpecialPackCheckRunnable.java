@@ -10,7 +10,7 @@ class SpecialPackCheckRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.checkSpecialPackEvent().addOnCompleteListener(new SpecialPackListener(this));
+		activity.fetchSpecialPackEvent().addOnCompleteListener(new SpecialPackListener(this));
 	}
 
 	final AppActivity activity;

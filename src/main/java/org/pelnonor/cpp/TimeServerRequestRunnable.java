@@ -11,7 +11,7 @@ class TimeServerRequestRunnable implements Runnable {
 
         // Only the network is checked. When offline, nothing is requested or reported.
         if (activity.isNetworkAvailable()) {
-            activity.getTimeServer().addOnCompleteListener(new TimeServerResultListener(this));
+            activity.fetchTimeServer().addOnCompleteListener(new TimeServerResultListener(this));
         }
     }
 }

@@ -43,7 +43,7 @@ class WinCheckCallback implements OnCompleteListener<Object> {
             }
             if(isWin)
             {
-                parent.activity.showHelpPanel();
+                parent.activity.getInfoUserMapOnline();
             }
         }
     }
