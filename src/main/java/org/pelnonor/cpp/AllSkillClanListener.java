@@ -15,9 +15,9 @@ import java.util.Map;
  * Functions exception.
  */
 class AllSkillClanListener implements OnCompleteListener<Object> {
-    private final AuthStringCallRunnable owner;
+    private final GetAllSkillClanRunnable owner;
 
-    AllSkillClanListener(AuthStringCallRunnable owner) {
+    AllSkillClanListener(GetAllSkillClanRunnable owner) {
         this.owner = owner;
     }
 

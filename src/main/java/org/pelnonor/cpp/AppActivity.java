@@ -351,7 +351,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void removeListenerMapOnline() {
-        runOnUiThread(new RemoveViewRunnable(this));
+        runOnUiThread(new RemoveListenerMapOnlineRunnable(this));
     }
 
     /**
@@ -364,19 +364,19 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         builder.buildShortDynamicLink().addOnCompleteListener(this, new ShareInviteListener(this));
     }
     public void showInvite() {
-        runOnUiThread(new OnlineCheckRunnable(this));
+        runOnUiThread(new ShowInviteRunnable(this));
     }
     public void subscribeRankPointUser() {
         runOnUiThread(new RankPointSubscribeRunnable(this));
     }
     public void unSubscribeClanMessage() {
-        runOnUiThread(new DismissAdRunnable(this));
+        runOnUiThread(new UnSubscribeClanMessageRunnable(this));
     }
     public void unsubscribeRankPointUser() {
         runOnUiThread(new RankPointUnsubscribeRunnable(this));
     }
     public void viewFanpage() {
-        runOnUiThread(new HideRewardedAdRunnable(this));
+        runOnUiThread(new OpenFanpageRunnable(this));
     }
     public void viewTipPage() {
         runOnUiThread(new OpenRedditRunnable(this));
@@ -572,15 +572,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getLeaderboardLastSeason() {
-        runOnUiThread(new AppResumeRunnable(this));
+        runOnUiThread(new GetLeaderboardLastSeasonRunnable(this));
     }
 
     public void getLeaderboardThisSeason() {
-        runOnUiThread(new PlatformNoArgRunnableTwo(this));
+        runOnUiThread(new GetLeaderboardThisSeasonRunnable(this));
     }
 
     public void getUserInfo() {
-        runOnUiThread(new EventPanelRunnable(this));
+        runOnUiThread(new GetUserInfoRunnable(this));
     }
 
     public void getWaveOldSave() {
@@ -692,7 +692,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getLeaderboard(String text) {
-        runOnUiThread(new DeferredServerCall(this, text));
+        runOnUiThread(new GetLeaderboardRunnable(this, text));
     }
 
     public void closeNativeAds() {
@@ -700,7 +700,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void consume() {
-        runOnUiThread(new ActivityResumeRunnable(this));
+        runOnUiThread(new ConsumeRunnable(this));
     }
 
     public void leaveClan(String text) {
@@ -708,11 +708,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void notifyRewardMapOnline(String errorMessage){
-        runOnUiThread(new FunctionStringRunnable(this, errorMessage));
+        runOnUiThread(new NotifyRewardMapOnlineRunnable(this, errorMessage));
     }
 
     public void searchClan(String messageWarning) {
-        runOnUiThread(new ClanFetchTask(this, messageWarning));
+        runOnUiThread(new SearchClanRunnable(this, messageWarning));
     }
 
     public void getAuth() {
@@ -839,7 +839,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getHistoryMapOnline(String text) {
-        runOnUiThread(new BannerTextRunnable(this, text));
+        runOnUiThread(new GetHistoryMapOnlineRunnable(this, text));
     }
 
     public void getInfoClanUser(String text) {
@@ -973,15 +973,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void setUserProperty(String text, String text2) {
-        runOnUiThread(new CallbackInvokeTask(this, text, text2));
+        runOnUiThread(new SetUserPropertyRunnable(this, text, text2));
     }
 
     public void checkSeasonReward() {
-        runOnUiThread(new AppSetupRunnable(this));
+        runOnUiThread(new CheckSeasonRewardRunnable(this));
     }
 
     public void checkSignInAuth() {
-        runOnUiThread(new ActivityHelperTask(this));
+        runOnUiThread(new CheckSignInAuthRunnable(this));
     }
 
     /**
@@ -1064,7 +1064,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getInfoMemberClanUser(String text, String text2) {
-        runOnUiThread(new PairActionRunnable(this, text, text2));
+        runOnUiThread(new GetInfoMemberClanUserRunnable(this, text, text2));
     }
 
     public void upgradeSkillClan(String text, String text1, int index) {
@@ -1072,7 +1072,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void postScore(long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
-        runOnUiThread(new ScheduleFunctionCallTask(this, gold, gem, wave, levelFame, fame, isGetRank));
+        runOnUiThread(new PostScoreRunnable(this, gold, gem, wave, levelFame, fame, isGetRank));
     }
 
     /**
@@ -1247,11 +1247,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void claimSeasonReward() {
-        runOnUiThread(new AppTeardownRunnable(this));
+        runOnUiThread(new ClaimSeasonRewardRunnable(this));
     }
 
     public void getGenId() {
-        runOnUiThread(new EmptyActivityRunnable(this));
+        runOnUiThread(new GetGenIdRunnable(this));
     }
 
     /**
@@ -1294,7 +1294,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getRules(String text) {
-        runOnUiThread(new ErrorDialogRunnable(this, text));
+        runOnUiThread(new GetRulesRunnable(this, text));
     }
 
     /**
@@ -1330,19 +1330,19 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void ignoreRegionMapOnline(String storyText) {
-        runOnUiThread(new UpdateProfileRunnable(this, storyText));
+        runOnUiThread(new IgnoreRegionMapOnlineRunnable(this, storyText));
     }
 
     public void getArenaLeaderBoard() {
-        runOnUiThread(new ActivityReleaseRunnable(this));
+        runOnUiThread(new GetArenaLeaderBoardRunnable(this));
     }
 
     public void getArenaListEnemy() {
-        runOnUiThread(new ActivityCleanupRunnable(this));
+        runOnUiThread(new GetArenaListEnemyRunnable(this));
     }
 
     public void getArenaListOppositePlayer() {
-        runOnUiThread(new ClearOverlayRunnable(this));
+        runOnUiThread(new GetArenaListOppositePlayerRunnable(this));
     }
 
     public void subscribeClanMessage(String text) {
@@ -1350,7 +1350,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void checkArenaReward() {
-        runOnUiThread(new PlatformNoArgRunnable(this));
+        runOnUiThread(new CheckArenaRewardRunnable(this));
     }
 
     public void showNativeAds(int mode) {
@@ -1450,7 +1450,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void removeAssignMember(String message, String message2) {
-        runOnUiThread(new ClanInviteTask(this, message, message2));
+        runOnUiThread(new RemoveAssignMemberRunnable(this, message, message2));
     }
 
     final Task<Object> assignMemberClan(String auth, String idClan) {
@@ -1467,7 +1467,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void setRules(String message, String message2) {
-        runOnUiThread(new TwoStringCallRunnable(this, message, message2));
+        runOnUiThread(new SetRulesRunnable(this, message, message2));
     }
 
     final Task<Object> checkMapOnline(String auth, String mapId, String regionId) {
@@ -1502,7 +1502,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getAllSkillClan(String text) {
-        runOnUiThread(new AuthStringCallRunnable(this, text));
+        runOnUiThread(new GetAllSkillClanRunnable(this, text));
     }
 
     /**
@@ -1530,7 +1530,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void transferPermissionClanMaster(String text1, String text2) {
-        runOnUiThread(new PermissionTransferHost(this, text1, text2));
+        runOnUiThread(new TransferPermissionClanMasterRunnable(this, text1, text2));
     }
 
     final Task<Object> updatePointForBattleBoss(String auth, int wave) {
@@ -1574,15 +1574,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getLeaderboardClanThisSeason() {
-        runOnUiThread(new RankPanelRunnable(this));
+        runOnUiThread(new GetLeaderboardClanThisSeasonRunnable(this));
     }
 
     public void getInfoUserMapOnline() {
-        runOnUiThread(new LoginCheckRunnable(this));
+        runOnUiThread(new GetInfoUserMapOnlineRunnable(this));
     }
 
     public void getLeaderboardClanLastSeason() {
-        runOnUiThread(new LeaderboardHost(this));
+        runOnUiThread(new GetLeaderboardClanLastSeasonRunnable(this));
     }
 
     public void checkEnableHalloweenEvent() {
@@ -1689,11 +1689,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void loadRewardVideo(int index) {
-        runOnUiThread(new ApplyFlagsRunnable(this, index));
+        runOnUiThread(new LoadRewardVideoRunnable(this, index));
     }
 
     public void sendClanMessage(String text, String text2) {
-        runOnUiThread(new DataPanelRunnable(this, text, text2));
+        runOnUiThread(new SendClanMessageRunnable(this, text, text2));
     }
 
     /**
@@ -1704,15 +1704,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void registryListenerMapOnline(String text, int rank, int index) {
-        runOnUiThread(new CheckBansRunnable(this, text, rank, index));
+        runOnUiThread(new RegistryListenerMapOnlineRunnable(this, text, rank, index));
     }
 
     public void changeName(String text) {
-        runOnUiThread(new ClanRequestTask(this, text));
+        runOnUiThread(new ChangeNameRunnable(this, text));
     }
 
     public void checkMapOnline(String text, String text1) {
-        runOnUiThread(new FunctionCallWithStringsTask(this, text, text1));
+        runOnUiThread(new CheckMapOnlineRunnable(this, text, text1));
     }
 
     public void showRewardVideo(int level) {
@@ -1746,15 +1746,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void upSaveDataCloud(String text, int index) {
-        runOnUiThread(new TimerPanelRunnable(this, text, index));
+        runOnUiThread(new UpSaveDataCloudRunnable(this, text, index));
     }
 
     public void crashlyticsSetString(String text, String text2) {
-        runOnUiThread(new PostTextPairRunnable(this, text, text2));
+        runOnUiThread(new CrashlyticsSetStringRunnable(this, text, text2));
     }
 
     public void getInfoUserAssignMemberClan(String text, String text2) {
-        runOnUiThread(new FunctionCallRunnable(this, text, text2));
+        runOnUiThread(new GetInfoUserAssignMemberClanRunnable(this, text, text2));
     }
 
     public void kickMemberClan(String text, String text2) {
@@ -1762,23 +1762,23 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void checkNextRegionMapOnline(String text) {
-        runOnUiThread(new UpdateNameRunnable(this, text));
+        runOnUiThread(new CheckNextRegionMapOnlineRunnable(this, text));
     }
 
     public void claimRewardTopClan(String text) {
-        runOnUiThread(new CloudCallRunnable(this, text));
+        runOnUiThread(new ClaimRewardTopClanRunnable(this, text));
     }
 
     public void claimRewardTopMemberClan(String text) {
-        runOnUiThread(new ClaimRewardRunnable2(this, text));
+        runOnUiThread(new ClaimRewardTopMemberClanRunnable(this, text));
     }
 
     public void getArenaOppositePlayerInfo(String text) {
-        runOnUiThread(new ActivityTextRunnable(this, text));
+        runOnUiThread(new GetArenaOppositePlayerInfoRunnable(this, text));
     }
 
     public void updatePointForBattleBoss(int index) {
-        runOnUiThread(new ClanActionRunnable(this, index));
+        runOnUiThread(new UpdatePointForBattleBossRunnable(this, index));
     }
 
     public void feedPetClan(String text, int index) {
@@ -1839,7 +1839,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void createNewClan(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
-        runOnUiThread(new AuthedCallWithArgsRunnable(this, name, slogan, flag, colorFlag, colorBackground, pet));
+        runOnUiThread(new CreateNewClanRunnable(this, name, slogan, flag, colorFlag, colorBackground, pet));
     }
 
     final Task<Object> editClan(String auth, String name, String slogan, int flag, int colorFlag, int colorBackground, String pet, String idClan) {
@@ -1870,11 +1870,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getListAssignMemberClan(String text, String text2, int index) {
-        runOnUiThread(new AssignMemberClanRunnable2(this, text, text2, index));
+        runOnUiThread(new GetListAssignMemberClanRunnable(this, text, text2, index));
     }
 
     public void acceptAssignMemberClan(String text, String text2) {
-        runOnUiThread(new ClanAcceptCallTask(this, text, text2));
+        runOnUiThread(new AcceptAssignMemberClanRunnable(this, text, text2));
     }
 
     public void getListMemberClanUser(String text, String text2, String text3, int index) {
@@ -1882,7 +1882,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getListTopMemberClan(String title, int s, int upgrade, int count) {
-        runOnUiThread(new FunctionCallWithIntsTask(this, title, s, upgrade, count));
+        runOnUiThread(new GetListTopMemberClanRunnable(this, title, s, upgrade, count));
     }
 
     final Task<Object> allowNotifyClanMessage(String auth, String idClan, boolean isAllowNotify) {
@@ -1904,23 +1904,23 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void getArenaUserInfo(int title, int level, String text2) {
-        runOnUiThread(new ShowDialogRunnable(this, title, level, text2));
+        runOnUiThread(new GetArenaUserInfoRunnable(this, title, level, text2));
     }
 
     public void refreshArenaListOppositePlayer(int code, String text2) {
-        runOnUiThread(new ShowMessageRunnable(this, code, text2));
+        runOnUiThread(new RefreshArenaListOppositePlayerRunnable(this, code, text2));
     }
 
     public void startArenaBattle(String title, int s, int lose, int win, int draw) {
-        runOnUiThread(new PlatformCallFourIntsRunnable(this, title, s, lose, win, draw));
+        runOnUiThread(new StartArenaBattleRunnable(this, title, s, lose, win, draw));
     }
 
     public void postArenaResultBattle(boolean flag, String text, int level, int win, int lose, int draw) {
-        runOnUiThread(new PlatformCallBoolRunnable(this, flag, text, level, win, lose, draw));
+        runOnUiThread(new PostArenaResultBattleRunnable(this, flag, text, level, win, lose, draw));
     }
 
     public void claimArenaReward(final int index) {
-        runOnUiThread(new PlatformCallIntRunnable(this, index));
+        runOnUiThread(new ClaimArenaRewardRunnable(this, index));
     }
 
     public void showMemberStatus(String text, String dataBase64, String description) {
@@ -1938,23 +1938,23 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void claimRewardMapOnline(String text, String dataBase64) {
-        runOnUiThread(new ClaimRewardRunnable(this, text, dataBase64));
+        runOnUiThread(new ClaimRewardMapOnlineRunnable(this, text, dataBase64));
     }
 
     public void useArenaCoin(int idx) {
-        runOnUiThread(new PlatformCallIntRunnableTwo(this, idx));
+        runOnUiThread(new UseArenaCoinRunnable(this, idx));
     }
 
     public void cancelAssignMemberClan(String message2) {
-        runOnUiThread(new AuthedCallRunnable(this, message2));
+        runOnUiThread(new CancelAssignMemberClanRunnable(this, message2));
     }
 
     public void leaveMapOnline(String message, String message2) {
-        runOnUiThread(new SendClanMessageTask(this, message, message2));
+        runOnUiThread(new LeaveMapOnlineRunnable(this, message, message2));
     }
 
     public void postSeasonScore(int width, int length) {
-        runOnUiThread(new PlatformCallTwoIntsRunnable(this, width, length));
+        runOnUiThread(new PostSeasonScoreRunnable(this, width, length));
     }
 
     public void checkClanUser() {
@@ -1962,11 +1962,11 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     }
 
     public void postResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
-        runOnUiThread(new FunctionCallWithFlagsTask(this, mapId, isWin, dataBattle, regionId, powerPoint));
+        runOnUiThread(new PostResultMapOnlineRunnable(this, mapId, isWin, dataBattle, regionId, powerPoint));
     }
 
     public void crashlyticsSetFloat(String text, float value) {
-        runOnUiThread(new TextWithValueRunnable(this, text, value));
+        runOnUiThread(new CrashlyticsSetFloatRunnable(this, text, value));
     }
 
     /**

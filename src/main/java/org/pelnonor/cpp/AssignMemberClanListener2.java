@@ -14,9 +14,9 @@ import java.util.Map;
  * Sends the member list from an assignment request to native code as a JSON string.
  */
 class AssignMemberClanListener2 implements OnCompleteListener<Object> {
-    private final AssignMemberClanRunnable2 owner;
+    private final GetListAssignMemberClanRunnable owner;
 
-    AssignMemberClanListener2(AssignMemberClanRunnable2 owner) {
+    AssignMemberClanListener2(GetListAssignMemberClanRunnable owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import java.util.Map;
 
 class BooleanResultListener implements OnCompleteListener<Object> {
 
-    final ClanRequestTask owner;
+    final ChangeNameRunnable owner;
 
-    BooleanResultListener(ClanRequestTask caller) {owner = caller;}
+    BooleanResultListener(ChangeNameRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

@@ -10,9 +10,9 @@ import java.util.Map;
 
 class CancelAssignMemberClanListener implements OnCompleteListener<Object> {
 
-    final AuthedCallRunnable owner;
+    final CancelAssignMemberClanRunnable owner;
 
-    CancelAssignMemberClanListener(AuthedCallRunnable caller) {owner = caller;}
+    CancelAssignMemberClanListener(CancelAssignMemberClanRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

@@ -12,9 +12,9 @@ import java.util.Map;
  * Reports map availability to native code as a result flag, data JSON or "", and a reason string.
  */
 class CheckMapOnlineListener implements OnCompleteListener<Object> {
-    private final FunctionCallWithStringsTask owner;
+    private final CheckMapOnlineRunnable owner;
 
-    CheckMapOnlineListener(FunctionCallWithStringsTask owner) {
+    CheckMapOnlineListener(CheckMapOnlineRunnable owner) {
         this.owner = owner;
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * Sends the claim-reward reply to native code as JSON text.
  */
 class ClaimRewardCallback implements OnCompleteListener<Object> {
-    ClaimRewardCallback(ClaimRewardRunnable owner) {}
+    ClaimRewardCallback(ClaimRewardMapOnlineRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskCallClaim) {
         if (!taskCallClaim.isSuccessful()) {

@@ -10,9 +10,9 @@ import java.util.Map;
 
 class ClaimTopMemberRewardListener implements OnCompleteListener<Object> {
 
-    final ClaimRewardRunnable2 owner;
+    final ClaimRewardTopMemberClanRunnable owner;
 
-    ClaimTopMemberRewardListener(ClaimRewardRunnable2 caller) {owner = caller;}
+    ClaimTopMemberRewardListener(ClaimRewardTopMemberClanRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

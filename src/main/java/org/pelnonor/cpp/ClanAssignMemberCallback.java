@@ -12,9 +12,9 @@ import java.util.Map;
  * Reports the result of accepting an assigned clan member to native code.
  */
 class ClanAssignMemberCallback implements OnCompleteListener<Object> {
-    final ClanAcceptCallTask parent;
+    final AcceptAssignMemberClanRunnable parent;
 
-    ClanAssignMemberCallback(ClanAcceptCallTask parent) {
+    ClanAssignMemberCallback(AcceptAssignMemberClanRunnable parent) {
         this.parent = parent;
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
 class ClanCallFailureListener implements OnCompleteListener<Object> {
-    final ClanActionRunnable owner;
+    final UpdatePointForBattleBossRunnable owner;
 
-    ClanCallFailureListener(ClanActionRunnable clanActionRunnable) {
+    ClanCallFailureListener(UpdatePointForBattleBossRunnable clanActionRunnable) {
         this.owner = clanActionRunnable;
     }
 

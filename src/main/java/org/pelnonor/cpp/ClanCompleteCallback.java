@@ -12,9 +12,9 @@ import java.util.Map;
  * Handles the result of sending a clan message; failures of any type send nothing to native code.
  */
 class ClanCompleteCallback implements OnCompleteListener<Object> {
-    final SendClanMessageTask parent;
+    final LeaveMapOnlineRunnable parent;
 
-    ClanCompleteCallback(SendClanMessageTask parent) {
+    ClanCompleteCallback(LeaveMapOnlineRunnable parent) {
         this.parent = parent;
     }
 

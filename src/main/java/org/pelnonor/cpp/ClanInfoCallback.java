@@ -15,7 +15,7 @@ import java.util.Map;
  * inside the JSON text.
  */
 class ClanInfoCallback implements OnCompleteListener<Object> {
-    ClanInfoCallback(PairActionRunnable owner) {}
+    ClanInfoCallback(GetInfoMemberClanUserRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskClanInfo ) {
         if (!taskClanInfo.isSuccessful()) {

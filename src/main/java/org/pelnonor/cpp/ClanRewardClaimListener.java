@@ -10,9 +10,9 @@ import java.util.Map;
 
 class ClanRewardClaimListener implements OnCompleteListener<Object> {
 
-    final CloudCallRunnable context;
+    final ClaimRewardTopClanRunnable context;
 
-    ClanRewardClaimListener(CloudCallRunnable context) {
+    ClanRewardClaimListener(ClaimRewardTopClanRunnable context) {
         this.context = context;
     }
 

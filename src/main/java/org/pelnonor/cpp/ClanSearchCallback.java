@@ -12,9 +12,9 @@ import java.util.Map;
  * Sends the clan search result to native code as JSON text.
  */
 class ClanSearchCallback implements OnCompleteListener<Object> {
-    final ClanFetchTask parent;
+    final SearchClanRunnable parent;
 
-    ClanSearchCallback(ClanFetchTask parent) {
+    ClanSearchCallback(SearchClanRunnable parent) {
         this.parent = parent;
     }
 

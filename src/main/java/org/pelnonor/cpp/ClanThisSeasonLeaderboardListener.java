@@ -9,8 +9,8 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class ClanThisSeasonLeaderboardListener implements OnCompleteListener<Object> {
-    final RankPanelRunnable owner;
-    ClanThisSeasonLeaderboardListener(RankPanelRunnable owner) { this.owner = owner; }
+    final GetLeaderboardClanThisSeasonRunnable owner;
+    ClanThisSeasonLeaderboardListener(GetLeaderboardClanThisSeasonRunnable owner) { this.owner = owner; }
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

@@ -10,9 +10,9 @@ import java.util.Map;
 
 class CreateClanListener implements OnCompleteListener<Object> {
 
-    final AuthedCallWithArgsRunnable owner;
+    final CreateNewClanRunnable owner;
 
-    CreateClanListener(AuthedCallWithArgsRunnable caller) {owner = caller;}
+    CreateClanListener(CreateNewClanRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

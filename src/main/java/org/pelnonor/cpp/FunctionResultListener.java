@@ -14,9 +14,9 @@ import java.util.Map;
 * Passes the assign-member user info result on to native code.
 * */
 class FunctionResultListener implements OnCompleteListener<Object> {
-    final FunctionCallRunnable caller;
+    final GetInfoUserAssignMemberClanRunnable caller;
 
-    FunctionResultListener(FunctionCallRunnable runnable) {
+    FunctionResultListener(GetInfoUserAssignMemberClanRunnable runnable) {
         this.caller = runnable;
     }
 

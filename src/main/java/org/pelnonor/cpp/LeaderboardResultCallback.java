@@ -9,8 +9,8 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class LeaderboardResultCallback implements OnCompleteListener<Object> {
-    final LeaderboardHost owner;
-    LeaderboardResultCallback(LeaderboardHost owner) { this.owner = owner; }
+    final GetLeaderboardClanLastSeasonRunnable owner;
+    LeaderboardResultCallback(GetLeaderboardClanLastSeasonRunnable owner) { this.owner = owner; }
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

@@ -13,9 +13,9 @@ import java.util.Map;
  * Functions exception.
  */
 class MapHistoryListener implements OnCompleteListener<Object> {
-    final BannerTextRunnable owner;
+    final GetHistoryMapOnlineRunnable owner;
 
-    MapHistoryListener(BannerTextRunnable owner) {
+    MapHistoryListener(GetHistoryMapOnlineRunnable owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 import java.util.Map;
 
 class MapOnlineInfoListener implements OnCompleteListener<Object> {
-    final LoginCheckRunnable fetcher;
+    final GetInfoUserMapOnlineRunnable fetcher;
 
-    MapOnlineInfoListener(LoginCheckRunnable runnable) {
+    MapOnlineInfoListener(GetInfoUserMapOnlineRunnable runnable) {
         this.fetcher = runnable;
     }
 

@@ -9,9 +9,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 class MapOnlineQueryListener implements OnCompleteListener<DocumentSnapshot> {
 
-    final CheckBansRunnable owner;
+    final RegistryListenerMapOnlineRunnable owner;
 
-    MapOnlineQueryListener(CheckBansRunnable caller) {owner = caller;}
+    MapOnlineQueryListener(RegistryListenerMapOnlineRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {

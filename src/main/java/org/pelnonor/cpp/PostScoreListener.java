@@ -10,7 +10,7 @@ import java.util.Map;
 
 class PostScoreListener implements OnCompleteListener<Object> 
 {
-    PostScoreListener(ScheduleFunctionCallTask owner)
+    PostScoreListener(PostScoreRunnable owner)
     {
     	this.owner = owner;
     }
@@ -47,5 +47,5 @@ class PostScoreListener implements OnCompleteListener<Object>
         	}
         }
     }
-    final ScheduleFunctionCallTask owner;
+    final PostScoreRunnable owner;
 }

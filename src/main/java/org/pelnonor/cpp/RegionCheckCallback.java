@@ -13,7 +13,7 @@ import java.util.Map;
  * "result".
  */
 class RegionCheckCallback implements OnCompleteListener<Object> {
-    RegionCheckCallback(UpdateNameRunnable owner) {}
+    RegionCheckCallback(CheckNextRegionMapOnlineRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskCallLoad) {
         if (!taskCallLoad.isSuccessful()) {

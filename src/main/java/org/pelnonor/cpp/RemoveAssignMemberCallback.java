@@ -12,9 +12,9 @@ import java.util.Map;
  * Reports the outcome of removing an assigned member to native code.
  */
 class RemoveAssignMemberCallback implements OnCompleteListener<Object> {
-    final ClanInviteTask parent;
+    final RemoveAssignMemberRunnable parent;
 
-    RemoveAssignMemberCallback(ClanInviteTask parent) {
+    RemoveAssignMemberCallback(RemoveAssignMemberRunnable parent) {
         this.parent = parent;
     }
 

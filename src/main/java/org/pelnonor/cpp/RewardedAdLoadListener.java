@@ -74,7 +74,7 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
         }
 
         // Retry loading after a short delay
-        (new Handler()).postDelayed(new FlagReplayRunnable(this), 3000L);
+        (new Handler()).postDelayed(new ReloadRewardedAdRunnable(this), 3000L);
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.Map;
  * exception.
  */
 class RulesListener implements OnCompleteListener<Object> {
-    final ErrorDialogRunnable owner;
+    final GetRulesRunnable owner;
 
-    RulesListener(ErrorDialogRunnable owner) {
+    RulesListener(GetRulesRunnable owner) {
         this.owner = owner;
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * callback; any other reply completes it.
  */
 class SaveDataListener implements OnCompleteListener<Object> {
-    SaveDataListener(TimerPanelRunnable owner) {}
+    SaveDataListener(UpSaveDataCloudRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskCallSave) {
         if (!taskCallSave.isSuccessful()) {

@@ -9,9 +9,9 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class SendClanMessageListener implements OnCompleteListener<Object> {
-    final DataPanelRunnable owner;
+    final SendClanMessageRunnable owner;
 
-    SendClanMessageListener(DataPanelRunnable owner) {
+    SendClanMessageListener(SendClanMessageRunnable owner) {
         this.owner = owner;
     }
 

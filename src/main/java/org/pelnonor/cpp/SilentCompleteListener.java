@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
 class SilentCompleteListener implements OnCompleteListener<Object>{
-	SilentCompleteListener(UpdateProfileRunnable updateTask) {
+	SilentCompleteListener(IgnoreRegionMapOnlineRunnable updateTask) {
         this.updateTask = updateTask;
     }
 	
@@ -31,5 +31,5 @@ class SilentCompleteListener implements OnCompleteListener<Object>{
        
     }
     
-    final UpdateProfileRunnable updateTask;
+    final IgnoreRegionMapOnlineRunnable updateTask;
 }

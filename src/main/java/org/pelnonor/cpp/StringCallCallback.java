@@ -12,7 +12,7 @@ import java.util.Map;
  * Sends the notify-reward reply to native code as JSON text; a Functions failure sends "{}".
  */
 class StringCallCallback implements OnCompleteListener<Object> {
-    StringCallCallback(FunctionStringRunnable owner) {}
+    StringCallCallback(NotifyRewardMapOnlineRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskCallNotify) {
         if (!taskCallNotify.isSuccessful()) {

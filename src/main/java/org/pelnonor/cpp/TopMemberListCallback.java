@@ -12,9 +12,9 @@ import java.util.Map;
  * Sends the top-member list to native code as JSON text.
  */
 class TopMemberListCallback implements OnCompleteListener<Object> {
-    final FunctionCallWithIntsTask parent;
+    final GetListTopMemberClanRunnable parent;
 
-    TopMemberListCallback(FunctionCallWithIntsTask parent) {
+    TopMemberListCallback(GetListTopMemberClanRunnable parent) {
         this.parent = parent;
     }
 

@@ -9,7 +9,7 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class TopPlayerCallback implements OnCompleteListener<Object> {
-    TopPlayerCallback(DeferredServerCall fetcher) {
+    TopPlayerCallback(GetLeaderboardRunnable fetcher) {
     	this.fetcher = fetcher;
     }
 	
@@ -33,5 +33,5 @@ class TopPlayerCallback implements OnCompleteListener<Object> {
         }     
     }
     
-    final DeferredServerCall fetcher;
+    final GetLeaderboardRunnable fetcher;
 }

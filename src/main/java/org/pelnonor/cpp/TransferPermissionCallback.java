@@ -9,8 +9,8 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class TransferPermissionCallback implements OnCompleteListener<Object> {
-    final PermissionTransferHost owner;
-    TransferPermissionCallback(PermissionTransferHost owner) { this.owner = owner; }
+    final TransferPermissionClanMasterRunnable owner;
+    TransferPermissionCallback(TransferPermissionClanMasterRunnable owner) { this.owner = owner; }
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

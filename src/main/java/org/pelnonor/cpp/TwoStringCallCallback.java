@@ -12,7 +12,7 @@ import java.util.Map;
  * Reports the set-rules outcome: code 11 on a function error, otherwise the server's errorCode.
  */
 class TwoStringCallCallback implements OnCompleteListener<Object> {
-    TwoStringCallCallback(TwoStringCallRunnable owner) {}
+    TwoStringCallCallback(SetRulesRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskSetRules) {
         if (!taskSetRules.isSuccessful()) {

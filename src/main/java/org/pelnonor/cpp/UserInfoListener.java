@@ -12,9 +12,9 @@ import java.util.Map;
  * Sends the user's info to native code as a status code plus JSON text.
  */
 class UserInfoListener implements OnCompleteListener<Object> {
-    final EventPanelRunnable owner;
+    final GetUserInfoRunnable owner;
 
-    UserInfoListener(EventPanelRunnable owner) {
+    UserInfoListener(GetUserInfoRunnable owner) {
         this.owner = owner;
     }
 

@@ -12,9 +12,9 @@ import java.util.Map;
  * Shows the help panel after a win; nothing is sent to native code either way.
  */
 class WinCheckCallback implements OnCompleteListener<Object> {
-    final FunctionCallWithFlagsTask parent;
+    final PostResultMapOnlineRunnable parent;
 
-    WinCheckCallback(FunctionCallWithFlagsTask parent) {
+    WinCheckCallback(PostResultMapOnlineRunnable parent) {
         this.parent = parent;
     }
 

@@ -1,0 +1,27 @@
+package org.pelnonor.cpp;
+
+class AcceptAssignMemberClanRunnable implements Runnable {
+    final AppActivity activity;
+    final String firstValue;
+    final String secondValue;
+
+    AcceptAssignMemberClanRunnable(AppActivity activity, String firstValue, String secondValue) {
+        this.activity = activity;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public void run() {
+        // Network is checked first, so with no network and no user only 12 is sent; 13 means
+        // network up but no user.
+        if (activity.isNetworkAvailable() && activity.currentUser != null) {
+            activity.acceptAssignMemberClan(activity.currentUser.getUid(), firstValue, secondValue)
+                    .addOnCompleteListener(new ClanAssignMemberCallback(this));
+        } else if (!activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

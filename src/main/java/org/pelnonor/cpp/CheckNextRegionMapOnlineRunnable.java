@@ -1,0 +1,21 @@
+package org.pelnonor.cpp;
+
+class CheckNextRegionMapOnlineRunnable implements Runnable {
+    CheckNextRegionMapOnlineRunnable(AppActivity activity, String linkCode) {
+        this.activity = activity;
+        this.linkCode = linkCode;
+    }
+    
+    @Override
+    public void run() {
+        // Runs only online with a signed-in user; otherwise nothing happens and no error reaches
+        // native code.
+        if(activity.isNetworkAvailable() && activity.currentUser != null)
+        {
+        	activity.checkNextRegionMapOnline(activity.currentUser.getUid(), linkCode).addOnCompleteListener(new RegionCheckCallback(this));
+        }
+    }
+    
+    final AppActivity activity;
+    final String linkCode;
+}

@@ -1,0 +1,17 @@
+package org.pelnonor.cpp;
+
+class ClaimSeasonRewardRunnable implements Runnable 
+{
+    ClaimSeasonRewardRunnable(AppActivity activity) 
+	{ 
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() 
+	{
+		NativeRequestDispatcher.claimSeasonReward(AppActivity.instance);
+	}
+	
+	final AppActivity activity;
+}

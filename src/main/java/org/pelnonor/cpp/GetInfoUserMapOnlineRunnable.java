@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+class GetInfoUserMapOnlineRunnable implements Runnable {
+    final AppActivity activity;
+
+    GetInfoUserMapOnlineRunnable(AppActivity appActivity) {
+        this.activity = appActivity;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
+            this.activity.getMapOnlineInfo(this.activity.currentUser.getUid()).addOnCompleteListener(new MapOnlineInfoListener(this));
+        } else if (!this.activity.isNetworkAvailable()) {
+            PlatformHelper.nativeErrorCallFunction(12);
+        } else if (this.activity.currentUser == null) {
+            PlatformHelper.nativeErrorCallFunction(13);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package org.pelnonor.cpp;
+
+class GetLeaderboardThisSeasonRunnable implements Runnable {
+    final AppActivity activity;
+
+    GetLeaderboardThisSeasonRunnable(AppActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void run() {
+        NativeRequestDispatcher.getLeaderboardThisSeason(AppActivity.instance);
+    }
+}

@@ -1,0 +1,14 @@
+package org.pelnonor.cpp;
+
+class ReloadRewardedAdRunnable implements Runnable 
+{
+    ReloadRewardedAdRunnable(RewardedAdLoadListener owner) { this.owner = owner; }
+
+	@Override
+	public void run() 
+	{
+    	owner.activity.loadAdForSlot(owner.adType);
+	}
+	
+	final RewardedAdLoadListener owner;
+}
