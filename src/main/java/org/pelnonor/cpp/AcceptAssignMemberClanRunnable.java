@@ -17,7 +17,7 @@ class AcceptAssignMemberClanRunnable implements Runnable {
         // network up but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.acceptAssignMemberClan(activity.currentUser.getUid(), firstValue, secondValue)
-                    .addOnCompleteListener(new ClanAssignMemberCallback(this));
+                    .addOnCompleteListener(new AcceptAssignMemberClanListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -81,7 +81,7 @@ class AppInitRunnable implements Runnable
 		activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this));
 
 		final BackgroundTask backgroundTask = new BackgroundTask();
-		backgroundTask.callback = new FetchTaskHandler(this);
+		backgroundTask.callback = new FirstRunCallback(this);
 		backgroundTask.execute();
 	}
 	

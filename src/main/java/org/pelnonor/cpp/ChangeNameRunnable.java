@@ -12,10 +12,10 @@ class ChangeNameRunnable implements Runnable {
     @Override
     public void run() {
         // Offline or signed out, nothing is sent and native code gets no error; the result goes to
-        // BooleanResultListener.
+        // ChangeNameListener.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.updateName(activity.currentUser.getUid(), clanId)
-                    .addOnCompleteListener(new BooleanResultListener(this));
+                    .addOnCompleteListener(new ChangeNameListener(this));
         }
     }
 }

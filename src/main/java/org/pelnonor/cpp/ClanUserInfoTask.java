@@ -15,7 +15,7 @@ class ClanUserInfoTask implements Runnable {
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.getClanUserInfo(activity.currentUser.getUid(), clanId)
-                    .addOnCompleteListener(new ClanInfoCallback2(this));
+                    .addOnCompleteListener(new GetInfoClanUserListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -16,7 +16,7 @@ class GetInfoMemberClanUserRunnable implements Runnable {
         boolean networkState = activity.isNetworkAvailable();
         if (networkState && (activity.currentUser != null)) {
             Task<Object> jobProgress = activity.getMemberClanUser(this.emailAddress, this.password);
-            jobProgress.addOnCompleteListener(new ClanInfoCallback(this));
+            jobProgress.addOnCompleteListener(new GetInfoMemberClanUserListener(this));
         } else if (!networkState) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

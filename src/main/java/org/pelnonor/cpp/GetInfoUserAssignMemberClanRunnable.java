@@ -28,8 +28,8 @@ class GetInfoUserAssignMemberClanRunnable implements Runnable {
         }
 
         Task<Object> task = this.activity.getAssignMemberUserInfo(this.userId, this.token);
-        // The outcome reaches native code only through FunctionResultListener.
-        task.addOnCompleteListener(new FunctionResultListener(this));
+        // The outcome reaches native code only through GetInfoUserAssignMemberClanListener.
+        task.addOnCompleteListener(new GetInfoUserAssignMemberClanListener(this));
 
     }
 }

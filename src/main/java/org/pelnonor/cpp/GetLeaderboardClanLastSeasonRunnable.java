@@ -14,7 +14,7 @@ class GetLeaderboardClanLastSeasonRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.fetchLeaderboardClanLastSeason().addOnCompleteListener(new LeaderboardResultCallback(this));
+            activity.fetchLeaderboardClanLastSeason().addOnCompleteListener(new ClanLastSeasonLeaderboardListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -26,7 +26,7 @@ class GetListAssignMemberClanRunnable implements Runnable {
                     firstString,
                     secondString,
                     count
-            ).addOnCompleteListener(new AssignMemberClanListener2(this)
+            ).addOnCompleteListener(new GetListAssignMemberClanListener(this)
             );
 
 

@@ -16,7 +16,7 @@ class LeaveMapOnlineRunnable implements Runnable {
         if (!activity.isNetworkAvailable()) {return;}
         FirebaseUser user = activity.currentUser;
         if (user == null) {return;}
-        // ClanCompleteCallback receives this task and handles completion.
-        activity.leaveMapOnline(user.getUid(), title, body).addOnCompleteListener(new ClanCompleteCallback(this));
+        // LeaveMapOnlineListener receives this task and handles completion.
+        activity.leaveMapOnline(user.getUid(), title, body).addOnCompleteListener(new LeaveMapOnlineListener(this));
     }
 }

@@ -143,13 +143,13 @@ public class NativeRequestDispatcher {
 
 
     /**
-     * Fetches this season's leaderboard, completed by LeaderboardResultListener; the same 12 and
+     * Fetches this season's leaderboard, completed by ThisSeasonLeaderboardListener; the same 12 and
      * 13 checks apply.
      */
     public static void getLeaderboardThisSeason(final AppActivity activity) {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             getLeaderboardThisSeasonTask(activity.currentUser.getUid())
-                    .addOnCompleteListener(new LeaderboardResultListener(activity) );
+                    .addOnCompleteListener(new ThisSeasonLeaderboardListener(activity) );
 
         } else {
 

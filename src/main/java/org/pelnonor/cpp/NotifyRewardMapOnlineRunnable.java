@@ -8,7 +8,7 @@ class NotifyRewardMapOnlineRunnable implements Runnable {
         // native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.notifyRewardMapOnline(uid, message).addOnCompleteListener(new StringCallCallback(this));
+            activity.notifyRewardMapOnline(uid, message).addOnCompleteListener(new NotifyRewardMapOnlineListener(this));
         }
     }
     final AppActivity activity;

@@ -75,7 +75,7 @@ public class PlatformHelper {
     public static native void nativeCompleteGetUserInfo(int id, String message);
 
     /**
-     * Receives the error code and the JSON of the result map from FunctionResultListener. The code
+     * Receives the error code and the JSON of the result map from GetInfoUserAssignMemberClanListener. The code
      * is 0 when the result has no errorCode key.
      */
     public static native void nativeCompleteGetInfoUserAssignMemberClan(int id, String message);

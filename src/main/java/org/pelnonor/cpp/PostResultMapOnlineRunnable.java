@@ -25,14 +25,14 @@ class PostResultMapOnlineRunnable implements Runnable {
     @Override
     public void run() {
         // Offline or signed out, nothing is sent and no error code is raised. The result goes to
-        // WinCheckCallback, which may show the help panel.
+        // PostResultMapOnlineListener, which may show the help panel.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.postResultMapOnline(activity.currentUser.getUid(),
                     firstString,
                     flag,
                     secondString,
                     thirdString,
-                    number).addOnCompleteListener(new WinCheckCallback(this));
+                    number).addOnCompleteListener(new PostResultMapOnlineListener(this));
         }
     }
 }

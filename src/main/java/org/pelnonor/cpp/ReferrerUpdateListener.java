@@ -35,7 +35,7 @@ class ReferrerUpdateListener implements OnCompleteListener<DocumentSnapshot> {
                 newData.put("auth", this.owner.referrerCode);
                 newData.put("sizeReceivers", Long.valueOf(receivers));
                 newData.put("totalReceivers", Long.valueOf(totalReceivers));
-                this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReceiverWriteSuccessListener(this)).addOnFailureListener(new ReferrerWriteFailListener(this));
+                this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReferrerUpdateSuccessListener(this)).addOnFailureListener(new ReferrerUpdateFailListener(this));
                 return;
             }
             Log.d("CAT ARMY", "No such document");
@@ -43,7 +43,7 @@ class ReferrerUpdateListener implements OnCompleteListener<DocumentSnapshot> {
             newData.put("auth", this.owner.referrerCode);
             newData.put("sizeReceivers", Integer.valueOf(1));
             newData.put("totalReceivers", Integer.valueOf(1));
-            this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReceiverWriteSuccessListenerTwo(this)).addOnFailureListener(new ReferrerWriteFailListenerTwo(this));
+            this.document.set(newData, SetOptions.merge()).addOnSuccessListener(new ReferrerCreateSuccessListener(this)).addOnFailureListener(new ReferrerCreateFailListener(this));
             return;
         }
         Log.d("CAT ARMY", "get failed with ", task.getException());

@@ -9,7 +9,7 @@ class SetRulesRunnable implements Runnable {
         // reports 12.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.setClanRules(uid, secondText, thirdText).addOnCompleteListener(new TwoStringCallCallback(this));
+            activity.setClanRules(uid, secondText, thirdText).addOnCompleteListener(new SetRulesListener(this));
         } else{
             // Report why the call could not be made
             if (!activity.isNetworkAvailable()) {

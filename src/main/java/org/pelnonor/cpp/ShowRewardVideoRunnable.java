@@ -28,7 +28,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 if (activity.retryCount == 1) {
 
                     if (activity.rewardedAdSix != null && activity.rewardedAdSix.isLoaded()) {
-                        RewardVideoCallback callback = new RewardVideoCallback(this);
+                        RewardedAdCallbackSix callback = new RewardedAdCallbackSix(this);
 
                         Log.d("CAT ARMY", "show reward video top tier");
                         activity.rewardedAdSix.show(AppActivity.instance, callback);
@@ -38,7 +38,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 else if (activity.retryCount == 2) {
 
                     if (activity.rewardedAdSeven != null && activity.rewardedAdSeven.isLoaded()) {
-                        RewardVideoCallbackAlt callback = new RewardVideoCallbackAlt(this);
+                        RewardedAdCallbackSeven callback = new RewardedAdCallbackSeven(this);
                         Log.d("CAT ARMY", "show reward video second tier");
                         activity.rewardedAdSeven.show(AppActivity.instance, callback);
                     }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 class SilentFutureListener implements OnCompleteListener<Void> 
 {
-    SilentFutureListener(ListenerOwner owner)
+    SilentFutureListener(TokenChangeCallback owner)
     {
     	this.owner = owner;
     }
@@ -16,5 +16,5 @@ class SilentFutureListener implements OnCompleteListener<Void>
     public void onComplete(@NonNull Task<Void> task) {
     }
     
-    final ListenerOwner owner;
+    final TokenChangeCallback owner;
 }

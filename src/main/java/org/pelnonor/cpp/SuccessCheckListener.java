@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 class SuccessCheckListener implements OnCompleteListener<Void> {
-    SuccessCheckListener(ListenerOwner owner)
+    SuccessCheckListener(TokenChangeCallback owner)
     {
     	this.owner = owner;
     }
@@ -17,5 +17,5 @@ class SuccessCheckListener implements OnCompleteListener<Void> {
         task.isSuccessful();
     }
     
-    final ListenerOwner owner;
+    final TokenChangeCallback owner;
 }

@@ -9,9 +9,9 @@ import org.pelnonor.cpp.async.BackgroundTask;
 
 class TokenReceivedListener implements OnSuccessListener<InstanceIdResult> {
 
-    final FetchTaskHandler callback;
+    final FirstRunCallback callback;
 
-    TokenReceivedListener(FetchTaskHandler callback) {
+    TokenReceivedListener(FirstRunCallback callback) {
         this.callback = callback;
     }
 
@@ -20,7 +20,7 @@ class TokenReceivedListener implements OnSuccessListener<InstanceIdResult> {
         String token = result.getToken();
         Log.d("deviceToken: ", token);
         BackgroundTask task = new BackgroundTask();
-        task.callback = new ListenerOwner(this, token);
+        task.callback = new TokenChangeCallback(this, token);
         task.execute();
     }
 }

@@ -12,7 +12,7 @@ class UpdatePointForBattleBossRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.updatePointForBattleBoss(this.activity.currentUser.getUid(), this.value).addOnCompleteListener(new ClanCallFailureListener(this));
+            this.activity.updatePointForBattleBoss(this.activity.currentUser.getUid(), this.value).addOnCompleteListener(new UpdatePointForBattleBossListener(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

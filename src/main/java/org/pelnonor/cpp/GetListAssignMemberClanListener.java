@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Sends the member list from an assignment request to native code as a JSON string.
  */
-class AssignMemberClanListener2 implements OnCompleteListener<Object> {
+class GetListAssignMemberClanListener implements OnCompleteListener<Object> {
     private final GetListAssignMemberClanRunnable owner;
 
-    AssignMemberClanListener2(GetListAssignMemberClanRunnable owner) {
+    GetListAssignMemberClanListener(GetListAssignMemberClanRunnable owner) {
         this.owner = owner;
     }
 

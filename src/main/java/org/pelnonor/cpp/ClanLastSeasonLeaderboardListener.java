@@ -8,30 +8,26 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 
 import java.util.Map;
 
-final class LeaderboardResultListener implements OnCompleteListener<Object> {
-
-    final AppActivity activity;
-
-    LeaderboardResultListener(AppActivity act) {activity = act;}
+class ClanLastSeasonLeaderboardListener implements OnCompleteListener<Object> {
+    final GetLeaderboardClanLastSeasonRunnable owner;
+    ClanLastSeasonLeaderboardListener(GetLeaderboardClanLastSeasonRunnable owner) { this.owner = owner; }
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {
         if (!task.isSuccessful()) {
             Exception e = task.getException();
-            // Only a FirebaseFunctionsException reports 11. Other failures send nothing.
+            // Only Functions failures report error 11 to native code; other exceptions get no
+            // native callback.
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
-
                 PlatformHelper.nativeErrorCallFunction(11);
             }
-        }
-        else {
-            Map<String, Object> result = (Map<String, Object>) task.getResult();
-
-            // The whole result map is forwarded as one JSON string. The call must return a map.
-            PlatformHelper.nativeCompleteGetLeaderboardThisSeason(JsonConverter.toJsonObject(result).toString());
+        } else {
+            // The result must be a Map. It is re-encoded as a JSON string for the native side.
+            String encodedJson = JsonConverter.toJsonObject((Map) task.getResult()).toString();
+            PlatformHelper.nativeCompleteGetLeaderboardClanLastSeason(encodedJson);
         }
     }
 }

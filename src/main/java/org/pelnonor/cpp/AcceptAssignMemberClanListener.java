@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Reports the result of accepting an assigned clan member to native code.
  */
-class ClanAssignMemberCallback implements OnCompleteListener<Object> {
+class AcceptAssignMemberClanListener implements OnCompleteListener<Object> {
     final AcceptAssignMemberClanRunnable parent;
 
-    ClanAssignMemberCallback(AcceptAssignMemberClanRunnable parent) {
+    AcceptAssignMemberClanListener(AcceptAssignMemberClanRunnable parent) {
         this.parent = parent;
     }
 

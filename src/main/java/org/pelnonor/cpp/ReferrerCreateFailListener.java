@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class ReferrerWriteFailListener implements OnFailureListener {
+class ReferrerCreateFailListener implements OnFailureListener {
     final ReferrerUpdateListener owner;
 
-    ReferrerWriteFailListener(ReferrerUpdateListener referrerUpdateListener) {
+    ReferrerCreateFailListener(ReferrerUpdateListener referrerUpdateListener) {
         this.owner=referrerUpdateListener;
     }
 

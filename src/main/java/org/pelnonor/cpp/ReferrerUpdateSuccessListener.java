@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class ReceiverWriteSuccessListener implements OnSuccessListener<Void> {
+class ReferrerUpdateSuccessListener implements OnSuccessListener<Void> {
     final ReferrerUpdateListener owner;
 
-    ReceiverWriteSuccessListener(ReferrerUpdateListener referrerUpdateListener) {
+    ReferrerUpdateSuccessListener(ReferrerUpdateListener referrerUpdateListener) {
         this.owner=referrerUpdateListener;
     }
 

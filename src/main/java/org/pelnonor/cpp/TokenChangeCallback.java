@@ -11,12 +11,12 @@ import org.pelnonor.cpp.async.Callback;
  * Runs after a token arrives. The background step stores the token only if it changed; the
  * finishing step then links it and branches on API level.
  */
-class ListenerOwner implements Callback {
+class TokenChangeCallback implements Callback {
     final TokenReceivedListener owner;
 
     final String token;
 
-    ListenerOwner(TokenReceivedListener owner, String token) {
+    TokenChangeCallback(TokenReceivedListener owner, String token) {
         this.owner = owner;
         this.token = token;
     }

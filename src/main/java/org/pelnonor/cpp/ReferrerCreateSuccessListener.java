@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-class ReceiverWriteSuccessListenerTwo implements OnSuccessListener<Void> {
+class ReferrerCreateSuccessListener implements OnSuccessListener<Void> {
     final ReferrerUpdateListener owner;
 
-    ReceiverWriteSuccessListenerTwo(ReferrerUpdateListener referrerUpdateListener) {
+    ReferrerCreateSuccessListener(ReferrerUpdateListener referrerUpdateListener) {
         this.owner=referrerUpdateListener;
     }
 

@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Sends the notify-reward reply to native code as JSON text; a Functions failure sends "{}".
  */
-class StringCallCallback implements OnCompleteListener<Object> {
-    StringCallCallback(NotifyRewardMapOnlineRunnable owner) {}
+class NotifyRewardMapOnlineListener implements OnCompleteListener<Object> {
+    NotifyRewardMapOnlineListener(NotifyRewardMapOnlineRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskCallNotify) {
         if (!taskCallNotify.isSuccessful()) {

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class SilentCompleteListener2 implements OnCompleteListener<Void> {
-    SilentCompleteListener2(FetchTaskHandler owner)
+class SignOutListener implements OnCompleteListener<Void> {
+    SignOutListener(FirstRunCallback owner)
     {
     	this.owner = owner;
     }
@@ -15,5 +15,5 @@ class SilentCompleteListener2 implements OnCompleteListener<Void> {
     public void onComplete(@NonNull Task<Void> task) {
     }
     
-    final FetchTaskHandler owner;
+    final FirstRunCallback owner;
 }

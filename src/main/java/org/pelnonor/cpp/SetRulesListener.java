@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * Reports the set-rules outcome: code 11 on a function error, otherwise the server's errorCode.
  */
-class TwoStringCallCallback implements OnCompleteListener<Object> {
-    TwoStringCallCallback(SetRulesRunnable owner) {}
+class SetRulesListener implements OnCompleteListener<Object> {
+    SetRulesListener(SetRulesRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskSetRules) {
         if (!taskSetRules.isSuccessful()) {

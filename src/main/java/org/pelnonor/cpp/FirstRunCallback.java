@@ -7,11 +7,11 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.pelnonor.cpp.async.Callback;
 
-class FetchTaskHandler implements Callback {
+class FirstRunCallback implements Callback {
 
     final AppInitRunnable owner;
 
-    FetchTaskHandler(AppInitRunnable owner) {
+    FirstRunCallback(AppInitRunnable owner) {
         this.owner = owner;
     }
 
@@ -39,6 +39,6 @@ class FetchTaskHandler implements Callback {
                     .addOnSuccessListener(new TokenReceivedListener(this));
             return;
         }
-        AuthUI.getInstance().signOut(AppActivity.instance).addOnCompleteListener(new SilentCompleteListener2(this));
+        AuthUI.getInstance().signOut(AppActivity.instance).addOnCompleteListener(new SignOutListener(this));
     }
 }

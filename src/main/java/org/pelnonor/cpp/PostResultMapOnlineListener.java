@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Shows the help panel after a win; nothing is sent to native code either way.
  */
-class WinCheckCallback implements OnCompleteListener<Object> {
+class PostResultMapOnlineListener implements OnCompleteListener<Object> {
     final PostResultMapOnlineRunnable parent;
 
-    WinCheckCallback(PostResultMapOnlineRunnable parent) {
+    PostResultMapOnlineListener(PostResultMapOnlineRunnable parent) {
         this.parent = parent;
     }
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class ReferrerWriteFailListenerTwo implements OnFailureListener {
+class ReferrerUpdateFailListener implements OnFailureListener {
     final ReferrerUpdateListener owner;
 
-    ReferrerWriteFailListenerTwo(ReferrerUpdateListener referrerUpdateListener) {
+    ReferrerUpdateFailListener(ReferrerUpdateListener referrerUpdateListener) {
         this.owner=referrerUpdateListener;
     }
 

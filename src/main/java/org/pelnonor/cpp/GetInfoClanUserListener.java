@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Sends the user's clan info to native code as a status code plus JSON text.
  */
-class ClanInfoCallback2 implements OnCompleteListener<Object> {
+class GetInfoClanUserListener implements OnCompleteListener<Object> {
     final ClanUserInfoTask parent;
 
-    ClanInfoCallback2(ClanUserInfoTask parent) {
+    GetInfoClanUserListener(ClanUserInfoTask parent) {
         this.parent = parent;
     }
 

@@ -8,11 +8,11 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 
 import java.util.Map;
 
-class BooleanResultListener implements OnCompleteListener<Object> {
+class ChangeNameListener implements OnCompleteListener<Object> {
 
     final ChangeNameRunnable owner;
 
-    BooleanResultListener(ChangeNameRunnable caller) {owner = caller;}
+    ChangeNameListener(ChangeNameRunnable caller) {owner = caller;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

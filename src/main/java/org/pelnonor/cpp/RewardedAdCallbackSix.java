@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
  * Closing the ad and failing to show it are handled alike: currentAdSlot goes back to 1, the
  * native state is reset, and slot one is reloaded.
  */
-class RewardVideoCallback extends RewardedAdCallback {
+class RewardedAdCallbackSix extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable context;
 
-    RewardVideoCallback(ShowRewardVideoRunnable context) {
+    RewardedAdCallbackSix(ShowRewardVideoRunnable context) {
         this.context = context;
     }
 

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-class RewardVideoCallbackAlt extends RewardedAdCallback {
+class RewardedAdCallbackSeven extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable context;
 
-    RewardVideoCallbackAlt(ShowRewardVideoRunnable context) {
+    RewardedAdCallbackSeven(ShowRewardVideoRunnable context) {
         this.context = context;
     }
 

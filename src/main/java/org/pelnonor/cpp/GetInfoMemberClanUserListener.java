@@ -14,8 +14,8 @@ import java.util.Map;
  * Sends clan member info to native code with errorCode passed separately. errorCode also stays
  * inside the JSON text.
  */
-class ClanInfoCallback implements OnCompleteListener<Object> {
-    ClanInfoCallback(GetInfoMemberClanUserRunnable owner) {}
+class GetInfoMemberClanUserListener implements OnCompleteListener<Object> {
+    GetInfoMemberClanUserListener(GetInfoMemberClanUserRunnable owner) {}
 
     public void onComplete(@NonNull Task<Object> taskClanInfo ) {
         if (!taskClanInfo.isSuccessful()) {

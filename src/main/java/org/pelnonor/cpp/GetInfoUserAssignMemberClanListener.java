@@ -13,10 +13,10 @@ import java.util.Map;
 /*
 * Passes the assign-member user info result on to native code.
 * */
-class FunctionResultListener implements OnCompleteListener<Object> {
+class GetInfoUserAssignMemberClanListener implements OnCompleteListener<Object> {
     final GetInfoUserAssignMemberClanRunnable caller;
 
-    FunctionResultListener(GetInfoUserAssignMemberClanRunnable runnable) {
+    GetInfoUserAssignMemberClanListener(GetInfoUserAssignMemberClanRunnable runnable) {
         this.caller = runnable;
     }
 

@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Handles the result of sending a clan message; failures of any type send nothing to native code.
  */
-class ClanCompleteCallback implements OnCompleteListener<Object> {
+class LeaveMapOnlineListener implements OnCompleteListener<Object> {
     final LeaveMapOnlineRunnable parent;
 
-    ClanCompleteCallback(LeaveMapOnlineRunnable parent) {
+    LeaveMapOnlineListener(LeaveMapOnlineRunnable parent) {
         this.parent = parent;
     }
 
