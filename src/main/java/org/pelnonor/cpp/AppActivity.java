@@ -192,7 +192,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * returns null.
      */
     final Task<Object> fetchEventNoel() {
-        return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new FunctionResultUnwrapper3(this));
+        return FirebaseFunctions.getInstance().getHttpsCallable("checkEventNoel").call().continueWith(new CheckEventNoelContinuation(this));
     }
 
     /**
@@ -216,7 +216,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new DataMapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new GetLeaderboardClanLastSeasonContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -493,7 +493,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfo").call(params).continueWith(new FunctionResultUnwrapper7(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfo").call(params).continueWith(new GetInfoContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -505,7 +505,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserMapOnline_v3").call(params).continueWith(new FunctionResultContinuation2(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserMapOnline_v3").call(params).continueWith(new GetInfoUserMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -521,7 +521,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getWaveOldSave_v6").call(params).continueWith(new ArenaDataContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getWaveOldSave_v6").call(params).continueWith(new GetWaveOldSaveContinuation(this));
             return task;
         } catch (JSONException e) {
             PlatformHelper.nativeFailUpSaveDataCloud();
@@ -535,7 +535,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("name", name);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateNewName_v3").call(params).continueWith(new MemberListContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateNewName_v3").call(params).continueWith(new ChangeNameContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -551,7 +551,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("type", type);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboard").call(params).continueWith(new RewardResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboard").call(params).continueWith(new GetLeaderboardContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -564,7 +564,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new FunctionResultContinuation3(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new GetHistoryMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -772,7 +772,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getUserInfo").call(params).continueWith(new FunctionResultUnwrapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getUserInfo").call(params).continueWith(new GetUserInfoContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -788,7 +788,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("load_v6").call(params).continueWith(new FunctionResultContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("load_v6").call(params).continueWith(new LoadSaveFromCloudContinuation(this));
             return task;
         } catch (JSONException e) {
             PlatformHelper.nativeFailLoadSaveDataCloud();
@@ -801,7 +801,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("name", name);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("searchClan").call(params).continueWith(new FunctionResultUnwrapper1(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("searchClan").call(params).continueWith(new SearchClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -860,7 +860,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkNextRegionMapOnline_v3").call(params).continueWith(new WaveDataContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkNextRegionMapOnline_v3").call(params).continueWith(new CheckNextRegionMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -873,7 +873,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopMemberClan").call(params).continueWith(new CallableResultUnwrapperActivity(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopMemberClan").call(params).continueWith(new ClaimRewardTopMemberClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -886,7 +886,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("disbandClan").call(params).continueWith(new ReplyMapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("disbandClan").call(params).continueWith(new DisbandClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -899,7 +899,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoClanUser").call(params).continueWith(new FunctionResultUnwrapper5(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoClanUser").call(params).continueWith(new GetInfoClanUserContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -912,7 +912,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoMemberClanUser").call(params).continueWith(new ArenaContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoMemberClanUser").call(params).continueWith(new GetInfoMemberClanUserContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -925,7 +925,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("ignoreRegionMapOnline_v3").call(params).continueWith(new GameResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("ignoreRegionMapOnline_v3").call(params).continueWith(new IgnoreRegionMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -946,7 +946,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("cancelAssignMemberClan").call(params).continueWith(new CallableResultUnwrapperC(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("cancelAssignMemberClan").call(params).continueWith(new CancelAssignMemberClanContinuation(this));
             return task;
 
         } catch (JSONException e) {
@@ -960,7 +960,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopClan").call(params).continueWith(new ArenaResultUnwrapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopClan").call(params).continueWith(new ClaimRewardTopClanContinuation(this));
             return task;
 
         } catch (JSONException e) {
@@ -1037,7 +1037,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("removeAssignMember").call(params).continueWith(new FunctionResultUnwrapper4(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("removeAssignMember").call(params).continueWith(new RemoveAssignMemberContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1112,7 +1112,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             }
 
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListClanForJoin_v2").call(params).continueWith(new ResponseMapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListClanForJoin_v2").call(params).continueWith(new GetListClanForJoinContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1214,7 +1214,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveClan").call(params).continueWith(new FunctionResultMapperThree(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveClan").call(params).continueWith(new LeaveClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1273,7 +1273,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkClanUser").call(params).continueWith(new RewardResultUnwrapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkClanUser").call(params).continueWith(new CheckClanUserContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1286,7 +1286,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getAllSkillClan").call(params).continueWith(new CallableResultUnwrapperF(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getAllSkillClan").call(params).continueWith(new GetAllSkillClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1400,7 +1400,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserAssignMemberClan").call(params).continueWith(new ActivityResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserAssignMemberClan").call(params).continueWith(new GetInfoUserAssignMemberClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1414,7 +1414,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("authRequest", authRequest);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("kickMemberClan").call(params).continueWith(new FunctionResultMapper2(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("kickMemberClan").call(params).continueWith(new KickMemberClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1428,7 +1428,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("transferPermissionClanMaster").call(params).continueWith(new FunctionResultUnwrapper6(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("transferPermissionClanMaster").call(params).continueWith(new TransferPermissionClanMasterContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1442,7 +1442,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mail", mail);
             params.put("token", token);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateToken").call(params).continueWith(new FunctionResultMapperFour(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateToken").call(params).continueWith(new UpdateTokenContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1477,7 +1477,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkMapOnline_v3").call(params).continueWith(new PayloadMapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkMapOnline_v3").call(params).continueWith(new CheckMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1491,7 +1491,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardMapOnline_v3").call(params).continueWith(new LoadDataContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardMapOnline_v3").call(params).continueWith(new ClaimRewardMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1539,7 +1539,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("push", true);
             params.put("wave", wave);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updatePointForBattleBoss_v5").call(params).continueWith(new FunctionResultMapperTwo(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updatePointForBattleBoss_v5").call(params).continueWith(new UpdatePointForBattleBossContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1553,7 +1553,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("message", message);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new ResultMapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new SendClanMessageContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1596,7 +1596,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveMapOnline").call(params).continueWith(new FunctionResultUnwrapper8(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveMapOnline").call(params).continueWith(new LeaveMapOnlineContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1610,7 +1610,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("needContributionPoint", needContributionPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("feedPetClan").call(params).continueWith(new GuardedResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("feedPetClan").call(params).continueWith(new FeedPetClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1624,7 +1624,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new ActivityResultExtractor2(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new AcceptAssignMemberClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1643,7 +1643,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 params.put("startAt", startAt);
             }
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new FunctionResultUnwrapper2(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new GetListAssignMemberClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1734,7 +1734,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("fame", fame);
             params.put("isGetRank", isGetRank);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postScore").call(params).continueWith(new PetResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postScore").call(params).continueWith(new PostScoreContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1798,7 +1798,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             }
 
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListMemberClanUser_v2").call(params).continueWith(new ResultDataContinuation(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListMemberClanUser_v2").call(params).continueWith(new GetListMemberClanUserContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1813,7 +1813,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idSkill", idSkill);
             params.put("needContributionPoint", needContributionPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("upgradeSkillClan").call(params).continueWith(new FunctionResultMapperFive(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("upgradeSkillClan").call(params).continueWith(new UpgradeSkillClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1831,7 +1831,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("colorBackground", colorBackground);
             params.put("pet", pet);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("newClan").call(params).continueWith(new CallableResultUnwrapperD(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("newClan").call(params).continueWith(new CreateNewClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1854,7 +1854,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("pet", pet);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new ClanResultUnwrapper(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new EditClanContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;
@@ -1892,7 +1892,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("isAllowNotify", isAllowNotify);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new ClanResultExtractor(this));
+            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new AllowNotifyClanMessageContinuation(this));
             return task;
         } catch (JSONException e) {
             return null;

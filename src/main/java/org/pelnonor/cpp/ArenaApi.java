@@ -24,7 +24,7 @@ public class ArenaApi {
             data.put("push", true);
             // The continuation turns the callable result into a Task<Object> for the listener that
             // requestUserInfo attaches.
-            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaUserInfo").call(data).continueWith(new FunctionResultExtractorTwo());
+            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaUserInfo").call(data).continueWith(new GetArenaUserInfoContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -56,7 +56,7 @@ public class ArenaApi {
         try {
             data.put("auth", auth);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaListOpponentPlayer").call(data).continueWith(new FunctionResultExtractorFour());
+            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaListOpponentPlayer").call(data).continueWith(new GetArenaListOppositePlayerContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -79,7 +79,7 @@ public class ArenaApi {
     }
 
     /**
-     * The "getArenaListEnemy" result passes through RegionDataContinuation before it reaches the
+     * The "getArenaListEnemy" result passes through GetArenaListEnemyContinuation before it reaches the
      * listener.
      */
     private static Task<Object> fetchEnemyList(String auth) {
@@ -88,7 +88,7 @@ public class ArenaApi {
         try {
             data.put("auth", auth);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaListEnemy").call(data).continueWith(new RegionDataContinuation());
+            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaListEnemy").call(data).continueWith(new GetArenaListEnemyContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -119,7 +119,7 @@ public class ArenaApi {
         try {
             data.put("auth", auth);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaOpponentPlayerInfo").call(data).continueWith(new SimpleResultExtractor());
+            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaOpponentPlayerInfo").call(data).continueWith(new GetArenaOppositePlayerInfoContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -151,7 +151,7 @@ public class ArenaApi {
             data.put("auth", auth);
             data.put("arenaCoin", arenaCoin);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("useArenaCoin").call(data).continueWith(new FunctionResultExtractorThree());
+            return FirebaseFunctions.getInstance().getHttpsCallable("useArenaCoin").call(data).continueWith(new UseArenaCoinContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -170,7 +170,7 @@ public class ArenaApi {
             data.put("typeList", typeList);
             data.put("authPaginate", authPaginate);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("refreshArenaListOpponentPlayer").call(data).continueWith(new PlainResultExtractor2());
+            return FirebaseFunctions.getInstance().getHttpsCallable("refreshArenaListOpponentPlayer").call(data).continueWith(new RefreshArenaListOppositePlayerContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -225,7 +225,7 @@ public class ArenaApi {
 
         try {
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaLeaderBoard").call(data).continueWith(new FinalResultExtractor());
+            return FirebaseFunctions.getInstance().getHttpsCallable("getArenaLeaderBoard").call(data).continueWith(new GetArenaLeaderBoardContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -246,7 +246,7 @@ public class ArenaApi {
             data.put("resultWinOpponent", resultWinOpponent);
             data.put("resultLoseOpponent", resultLoseOpponent);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("startArenaBattle_v3").call(data).continueWith(new PlainResultExtractor());
+            return FirebaseFunctions.getInstance().getHttpsCallable("startArenaBattle_v3").call(data).continueWith(new StartArenaBattleContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -267,7 +267,7 @@ public class ArenaApi {
 
     /**
      * Sends the same four tallies as fetchStartBattle plus isWin. The result goes through
-     * PlainRewardExtractor.
+     * PostArenaResultBattleContinuation.
      */
     private static Task<Object> fetchPostBattleResult(String auth, boolean isWin,
                                                       String authOpponent, int resultWin, int resultLose,
@@ -283,7 +283,7 @@ public class ArenaApi {
             data.put("resultWinOpponent", resultWinOpponent);
             data.put("resultLoseOpponent", resultLoseOpponent);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("postArenaResultBattle").call(data).continueWith(new PlainRewardExtractor());
+            return FirebaseFunctions.getInstance().getHttpsCallable("postArenaResultBattle").call(data).continueWith(new PostArenaResultBattleContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -308,7 +308,7 @@ public class ArenaApi {
         try {
             data.put("auth", auth);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("checkArenaReward").call(data).continueWith(new FunctionResultMapper());
+            return FirebaseFunctions.getInstance().getHttpsCallable("checkArenaReward").call(data).continueWith(new CheckArenaRewardContinuation());
         } catch (JSONException e) {
             return null;
         }
@@ -335,7 +335,7 @@ public class ArenaApi {
             data.put("auth", auth);
             data.put("typeReward", typeReward);
             data.put("push", true);
-            return FirebaseFunctions.getInstance().getHttpsCallable("claimArenaReward").call(data).continueWith(new FunctionResultExtractor());
+            return FirebaseFunctions.getInstance().getHttpsCallable("claimArenaReward").call(data).continueWith(new ClaimArenaRewardContinuation());
         } catch (JSONException e) {
             return null;
         }

@@ -27,7 +27,7 @@ public class NativeRequestDispatcher {
                     .getHttpsCallable("postSeasonScore")
                     .call(data)
                     .continueWith(
-                           new CallableResultUnwrapper()
+                           new PostSeasonScoreContinuation()
                     );
         } catch (JSONException e) {
             // Returns null if building the payload throws; JSONObject.put declares JSONException.
@@ -73,7 +73,7 @@ public class NativeRequestDispatcher {
                     .getHttpsCallable("getLeaderboardLastSeason")
                     .call(data)
                     .continueWith(
-                          new CallableResultUnwrapperE()
+                          new GetLeaderboardLastSeasonContinuation()
                     );
         } catch (JSONException e) {
             return null;
@@ -91,7 +91,7 @@ public class NativeRequestDispatcher {
                     .getHttpsCallable("getLeaderboardThisSeason")
                     .call(data)
                     .continueWith(
-                           new CallableResultUnwrapperB()
+                           new GetLeaderboardThisSeasonContinuation()
                     );
         } catch (JSONException e) {
             return null;

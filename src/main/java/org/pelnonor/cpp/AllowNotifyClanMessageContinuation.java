@@ -1,0 +1,26 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+class AllowNotifyClanMessageContinuation implements Continuation<HttpsCallableResult, Object> 
+{
+	AllowNotifyClanMessageContinuation(AppActivity activity) 
+	{ 
+		this.activity = activity; 
+	}
+	
+	@Override
+	public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
+	    // This continuation runs on either success or failure, but if the task
+	    // has failed then getResult() will throw an Exception which will be
+	    // propagated down.
+	    HttpsCallableResult result = task.getResult();
+	    return result.getData();
+	}
+	
+	final AppActivity activity;
+}

@@ -1,0 +1,26 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+/**
+ * Turns the HttpsCallableResult into its plain data, so listeners receive the payload map rather
+ * than the wrapper.
+ */
+class ClaimRewardMapOnlineContinuation implements Continuation<HttpsCallableResult, Object> {
+    ClaimRewardMapOnlineContinuation(AppActivity caller) {
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+        // This continuation runs on either success or failure, but if the task
+        // has failed then getResult() will throw an Exception which will be
+        // propagated down.
+        Object result = taskToCall.getResult().getData();
+
+        return result;
+    }
+}

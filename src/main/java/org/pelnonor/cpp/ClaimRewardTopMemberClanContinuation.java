@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+class ClaimRewardTopMemberClanContinuation implements Continuation<HttpsCallableResult, Object> {
+
+    final AppActivity activity;
+
+    ClaimRewardTopMemberClanContinuation(AppActivity caller) {activity = caller;}
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
+        // getResult throws when the callable failed, and the continued task then fails with it.
+        return task.getResult().getData();
+    }
+}

@@ -1,0 +1,22 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+class CreateNewClanContinuation implements Continuation<HttpsCallableResult, Object> {
+
+    final AppActivity activity;
+
+    CreateNewClanContinuation(AppActivity caller) {
+        activity = caller;
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
+        // getResult throws when the callable failed, and the continued task then fails with it.
+        return task.getResult().getData();
+    }
+}

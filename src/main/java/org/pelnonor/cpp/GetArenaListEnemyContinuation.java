@@ -1,0 +1,16 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+final class GetArenaListEnemyContinuation implements Continuation<HttpsCallableResult, Object> {
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+        // This unwraps the callable's payload. A failed call makes getResult() throw.
+        Object result = taskToCall.getResult().getData();
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+/**
+ * Passes on only the payload from getData() of the Functions call result, so the next stage sees a plain
+ * Object.
+ */
+class GetInfoContinuation implements Continuation<HttpsCallableResult, Object> {
+    final AppActivity activity;
+
+    GetInfoContinuation(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
+        // This continuation runs on either success or failure, but if the task
+        // has failed then getResult() will throw an Exception which will be
+        // propagated down.
+        Object result = task.getResult().getData();
+        return result;
+    }
+}

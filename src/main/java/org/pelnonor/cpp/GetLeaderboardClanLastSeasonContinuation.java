@@ -1,0 +1,30 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+/**
+ * Unwraps the callable result to its data, so listeners can cast the task result directly.
+ */
+class GetLeaderboardClanLastSeasonContinuation implements Continuation<HttpsCallableResult, Object> {
+
+    private final AppActivity activity;
+
+    GetLeaderboardClanLastSeasonContinuation(AppActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public Object then(
+            @NonNull Task<HttpsCallableResult> task) throws Exception {
+
+        Object result2= task.getResult().getData();
+
+
+        return result2;
+    }
+}

@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+class GetListMemberClanUserContinuation implements Continuation<HttpsCallableResult, Object> {
+    GetListMemberClanUserContinuation(AppActivity caller) {
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+        // This unwraps the callable's payload. A failed call makes getResult() throw, and the
+        // failure passes down the chain.
+        Object result = taskToCall.getResult().getData();
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+/**
+ * Turns the callable result into its plain payload for the next listener in the chain.
+ */
+class GetWaveOldSaveContinuation implements Continuation<HttpsCallableResult, Object> {
+    GetWaveOldSaveContinuation(AppActivity caller) {
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+        // This continuation runs on either success or failure, but if the task
+        // has failed then getResult() will throw an Exception which will be
+        // propagated down.
+        Object result = taskToCall.getResult().getData();
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package org.pelnonor.cpp;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.functions.HttpsCallableResult;
+
+class UpdateTokenContinuation implements Continuation<HttpsCallableResult, Object> {
+    final AppActivity activity;
+
+    UpdateTokenContinuation(AppActivity appActivity) {
+        this.activity = appActivity;
+    }
+
+    @Override
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
+        return task.getResult().getData();
+    }
+}
