@@ -92,7 +92,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     static int adSlotFive = 5;
     BillingManager billingClient = null;
     SessionHolder sessionHolder = null;
-    boolean isResumed = false;
+    boolean isPlatformInitialized = false;
 
     /**
      * Encrypted ad unit ids. Each is handed to decodeString exactly as written, trailing newline
@@ -108,7 +108,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     private String encodedKeyEight = "5uBO76ShxpgdCoLKHpS1kfQE/M+LZeGLdcwUQO9xudLQTTnR6lq/egJ3XLaGkEgJ\n";
     /**
      * One loaded RewardedAd per slot. rewardedAdSix and rewardedAdSeven are the alternate units
-     * that slot one uses when currentAdSlot is 1 or 2.
+     * that slot one uses when slotOneAdTier is 1 or 2.
      */
     RewardedAd rewardedAdOne = null;
     RewardedAd rewardedAdTwo = null;
@@ -136,14 +136,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * one notifySignInResult per sign-in activity result.
      */
     private boolean pendingSignIn = false;
-    boolean isAdLoaded = false;
+    boolean isFirstRun = false;
     String giftReceiverId = "";
     String giftCode = "";
     /**
      * Read once by notifySignInResult. It is cleared before createInviteLink runs, so one
      * successful sign-in triggers at most one invite link.
      */
-    boolean pendingSaveAfterLogin = false;
+    boolean pendingInviteLink = false;
     final String prefsFileName = "PrefsFile";
     /**
      * Returns "" when nobody is signed in. Otherwise currentUser.getUid() with the "_firstrun" suffix
@@ -160,10 +160,10 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 + "&ofl=https://play.google.com/store/apps/details?id=com.example.game";
     }
     ListenerRegistration mapListener = null;
-    boolean isChatListening = false;
+    boolean isTokenChanged = false;
     ListenerRegistration chatListener = null;
     boolean chatEnabled = true;
-    int sortMode = 0;
+    int lastMessageIndex = 0;
     int pageSize = 50;
     ListenerRegistration memberListener = null;
     FirebaseRemoteConfig remoteConfig = null;
@@ -171,13 +171,13 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * Chooses which of three ad units slot one loads in loadAdForSlot. Only 1, 2 and 3 load
      * anything.
      */
-    int currentAdSlot = 1;
-    int retryCount = 0;
-    boolean adLoadingOne = false;
-    boolean adLoadingTwo = false;
-    boolean adLoadingThree = false;
-    boolean adLoadingFour = false;
-    boolean adLoadingFive = false;
+    int slotOneAdTier = 1;
+    int slotOneLoadedTier = 0;
+    boolean adLoadedOne = false;
+    boolean adLoadedTwo = false;
+    boolean adLoadedThree = false;
+    boolean adLoadedFour = false;
+    boolean adLoadedFive = false;
 
     /**
      * Divisor in convertPixelGameToUi. It must be set to a non-zero value before that method runs,
@@ -631,8 +631,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      */
     private void notifySignInResult(boolean isSuccess) {
         PlatformHelper.nativeCompleteSignInAuth(isSuccess);
-        if (isSuccess && pendingSaveAfterLogin) {
-            pendingSaveAfterLogin = false;
+        if (isSuccess && pendingInviteLink) {
+            pendingInviteLink = false;
             createInviteLink();
         }
     }
@@ -987,45 +987,45 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
     /**
      * Clears the loading flag for slotId, then starts a new load into that slot's field. The last
      * argument is passed through to RewardedAdLoadListener: slot one passes 1, 2 or 3 by
-     * currentAdSlot, and all other slots pass 3.
+     * slotOneAdTier, and all other slots pass 3.
      */
     final void loadAdForSlot(int slotId)
     {
         if (slotId == adSlotOne)
         {
-            // The flag is cleared even when currentAdSlot is outside 1 to 3 and nothing is loaded.
-            adLoadingOne = false;
-            if(currentAdSlot == 1)
+            // The flag is cleared even when slotOneAdTier is outside 1 to 3 and nothing is loaded.
+            adLoadedOne = false;
+            if(slotOneAdTier == 1)
             {
                 rewardedAdSix = loadRewardedAd(decodeString(this.encodedKeySeven), slotId, 1);
             }
-            else if(currentAdSlot == 2)
+            else if(slotOneAdTier == 2)
             {
                 rewardedAdSeven = loadRewardedAd(decodeString(this.encodedKeyEight), slotId, 2);
             }
-            else if(currentAdSlot == 3)
+            else if(slotOneAdTier == 3)
             {
                 rewardedAdOne = loadRewardedAd(decodeString(this.encodedKeyTwo), slotId, 3);
             }
         }
         else if(slotId == adSlotTwo)
         {
-            adLoadingTwo = false;
+            adLoadedTwo = false;
             rewardedAdTwo = loadRewardedAd(decodeString(this.encodedKeyThree), slotId, 3);
         }
         else if(slotId == adSlotThree)
         {
-            adLoadingThree = false;
+            adLoadedThree = false;
             rewardedAdThree = loadRewardedAd(decodeString(this.encodedKeyFour), slotId, 3);
         }
         else if(slotId == adSlotFour)
         {
-            adLoadingFour = false;
+            adLoadedFour = false;
             rewardedAdFour = loadRewardedAd(decodeString(this.encodedKeyFive), slotId, 3);
         }
         else if(slotId == adSlotFive)
         {
-            adLoadingFive = false;
+            adLoadedFive = false;
             rewardedAdFive = loadRewardedAd(decodeString(this.encodedKeySix), slotId, 3);
         }
     }

@@ -22,12 +22,12 @@ class AppInitRunnable implements Runnable
 	public void run() 
 	{
 		// Only one init ever
-		if(activity.isResumed)
+		if(activity.isPlatformInitialized)
 		{
 			return;
 		}
 
-		activity.isResumed = true;
+		activity.isPlatformInitialized = true;
 
 		//Firebase init
 		FirebaseApp.initializeApp(AppActivity.instance);

@@ -23,23 +23,23 @@ class ClanMessageListener implements EventListener<DocumentSnapshot> {
         }
         if (value != null && value.exists()) {
             Map<String, Object> resultDic = value.getData();
-            // EndIndex is the number of the newest message. It is stored in sortMode even when no
+            // EndIndex is the number of the newest message. It is stored in lastMessageIndex even when no
             // message is forwarded.
             if (resultDic.containsKey("EndIndex")) {
-                activity.sortMode = Integer.parseInt(resultDic.get("EndIndex").toString());
+                activity.lastMessageIndex = Integer.parseInt(resultDic.get("EndIndex").toString());
             }
             if (activity.chatEnabled) {
-                // While chatEnabled is set, up to pageSize messages ending at sortMode are
-                // replayed. For example, sortMode 25 with pageSize 10 gives messages 16 to 25, and
-                // sortMode 5 clamps the start to 1.
-                int start =  activity.sortMode - (activity.pageSize - 1); if (start <= 0) {start = 1;}
-                for (int i = start; i <= activity.sortMode; i++) {
+                // While chatEnabled is set, up to pageSize messages ending at lastMessageIndex are
+                // replayed. For example, lastMessageIndex 25 with pageSize 10 gives messages 16 to 25, and
+                // lastMessageIndex 5 clamps the start to 1.
+                int start =  activity.lastMessageIndex - (activity.pageSize - 1); if (start <= 0) {start = 1;}
+                for (int i = start; i <= activity.lastMessageIndex; i++) {
                     String keyCheck = "Message" + i;
                     if (resultDic.containsKey(keyCheck)) {
                         try {
                             JSONObject object = JsonConverter.toJsonObject(resultDic).getJSONObject(keyCheck);
                             // Only the newest message in the page is flagged true.
-                            if (i == activity.sortMode) {
+                            if (i == activity.lastMessageIndex) {
                                 PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, object.toString(), true);
                             } else {
                                 PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, object.toString(), false);
@@ -50,7 +50,7 @@ class ClanMessageListener implements EventListener<DocumentSnapshot> {
                 // Cleared, so later snapshots forward just the newest message.
                 activity.chatEnabled = false;
             } else {
-                String key = "Message" + activity.sortMode;
+                String key = "Message" + activity.lastMessageIndex;
                 // Stops when the newest message key is absent from the snapshot.
                 if (!resultDic.containsKey(key)) {return;}
                 try {

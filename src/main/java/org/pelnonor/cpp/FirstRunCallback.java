@@ -19,13 +19,13 @@ class FirstRunCallback implements Callback {
     public void runInBackground() {
         SharedPreferences preferences = owner.activity.getSharedPreferences(
                 "PrefsFile", 0);
-        // "firstrun" defaults to true and is cleared on the first launch, so isAdLoaded is true
+        // "firstrun" defaults to true and is cleared on the first launch, so isFirstRun is true
         // only during that launch.
         if (preferences.getBoolean("firstrun", true)) {
             preferences.edit().putBoolean("firstrun", false).commit();
-            owner.activity.isAdLoaded = true;
+            owner.activity.isFirstRun = true;
         } else {
-            owner.activity.isAdLoaded = false;
+            owner.activity.isFirstRun = false;
         }
     }
 
@@ -33,7 +33,7 @@ class FirstRunCallback implements Callback {
     public void onFinished() {
         // Later launches fetch the instance ID token; the first launch takes the branch below
         // instead.
-        if (!owner.activity.isAdLoaded) {
+        if (!owner.activity.isFirstRun) {
             FirebaseInstanceId.getInstance()
                     .getInstanceId()
                     .addOnSuccessListener(new TokenReceivedListener(this));

@@ -16,22 +16,22 @@ class LoadRewardVideoRunnable implements Runnable
 		// Loading the first slot also loads every other slot not yet loading
 		if(level == AppActivity.adSlotOne)
 		{
-			if(!activity.adLoadingTwo)
+			if(!activity.adLoadedTwo)
 			{
 				activity.loadAdForSlot(AppActivity.adSlotTwo);
 			}
 
-			if(!activity.adLoadingThree)
+			if(!activity.adLoadedThree)
 			{
 				activity.loadAdForSlot(AppActivity.adSlotThree);
 			}
 
-			if(!activity.adLoadingFour)
+			if(!activity.adLoadedFour)
 			{
 				activity.loadAdForSlot(AppActivity.adSlotFour);
 			}
 
-			if(!activity.adLoadingFive)
+			if(!activity.adLoadedFive)
 			{
 				activity.loadAdForSlot(AppActivity.adSlotFive);
 			}

@@ -19,7 +19,7 @@ class RewardedAdCallbackFour extends RewardedAdCallback {
     @Override
     public void onRewardedAdClosed() {
         // Close and failed show share one path: reset the native state for slot four, then reload
-        // it. currentAdSlot is left as is.
+        // it. slotOneAdTier is left as is.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFour);
         owner.activity.loadAdForSlot(owner.activity.adSlotFour);
     }

@@ -20,7 +20,7 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Closing and failing to show are handled alike: mark slot 1 as current, reset the native
         // state, then load a fresh ad for slot one.
-        owner.activity.currentAdSlot = 1;
+        owner.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
         owner.activity.loadAdForSlot(owner.activity.adSlotOne);
     }
@@ -33,7 +33,7 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        owner.activity.currentAdSlot = 1;
+        owner.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
         owner.activity.loadAdForSlot(owner.activity.adSlotOne);
     }

@@ -15,14 +15,14 @@ class RewardedAdCallbackSeven extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        context.activity.currentAdSlot = 1;
+        context.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
         context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        context.activity.currentAdSlot = 1;
+        context.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
         context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
- * Closing the ad and failing to show it are handled alike: currentAdSlot goes back to 1, the
+ * Closing the ad and failing to show it are handled alike: slotOneAdTier goes back to 1, the
  * native state is reset, and slot one is reloaded.
  */
 class RewardedAdCallbackSix extends RewardedAdCallback {
@@ -19,14 +19,14 @@ class RewardedAdCallbackSix extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        context.activity.currentAdSlot = 1;
+        context.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
         context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        context.activity.currentAdSlot = 1;
+        context.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
         context.activity.loadAdForSlot(AppActivity.adSlotOne);
     }

@@ -19,7 +19,7 @@ class RewardedAdCallbackTwo extends RewardedAdCallback {
     @Override
     public void onRewardedAdClosed() {
         // Close and failed show are handled alike for slot two: native reset first, then reload.
-        // Unlike slot one, currentAdSlot is left unchanged.
+        // Unlike slot one, slotOneAdTier is left unchanged.
         PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
         owner.activity.loadAdForSlot(owner.activity.adSlotTwo);
     }

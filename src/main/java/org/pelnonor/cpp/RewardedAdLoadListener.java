@@ -27,13 +27,13 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
         // An adType matching none of the five slots skips every branch and is retried with no
         // limit.
         PlatformHelper.nativeResetRewardVideo(adType);
-        // Only slot one moves currentAdSlot on failure: 1 becomes 2, 2 becomes 3, and 3 stays 3.
+        // Only slot one moves slotOneAdTier on failure: 1 becomes 2, 2 becomes 3, and 3 stays 3.
         if (adType == AppActivity.adSlotOne) {
-            activity.adLoadingOne = false;
-            if (activity.currentAdSlot == 1) {
-                activity.currentAdSlot = 2;
-            } else if (activity.currentAdSlot == 2) {
-                activity.currentAdSlot = 3;
+            activity.adLoadedOne = false;
+            if (activity.slotOneAdTier == 1) {
+                activity.slotOneAdTier = 2;
+            } else if (activity.slotOneAdTier == 2) {
+                activity.slotOneAdTier = 3;
             }
 
             // The check runs before the increment. With maxCount 3, failures at counters 0 through
@@ -44,28 +44,28 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
             ++activity.counterOne;
         } else if (adType == AppActivity.adSlotTwo) {
-            activity.adLoadingTwo = false;
+            activity.adLoadedTwo = false;
             if (activity.counterTwo > activity.maxCount) {
                 return;
             }
 
             ++activity.counterTwo;
         } else if (adType == AppActivity.adSlotThree) {
-            activity.adLoadingThree = false;
+            activity.adLoadedThree = false;
             if (activity.counterThree > activity.maxCount) {
                 return;
             }
 
             ++activity.counterThree;
         } else if (adType == AppActivity.adSlotFour) {
-            activity.adLoadingFour = false;
+            activity.adLoadedFour = false;
             if (activity.counterFour > activity.maxCount) {
                 return;
             }
 
             ++activity.counterFour;
         } else if (adType == AppActivity.adSlotFive) {
-            activity.adLoadingFive = false;
+            activity.adLoadedFive = false;
             if (activity.counterFive > activity.maxCount) {
                 return;
             }
@@ -81,22 +81,22 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public void onRewardedAdLoaded() {
         PlatformHelper.nativeHasRewardVideo(true, adType);
         if (adType == AppActivity.adSlotOne) {
-            // Slot one also records slot in retryCount. Resetting the counter gives the next run
+            // Slot one also records slot in slotOneLoadedTier. Resetting the counter gives the next run
             // of failures its full retry budget.
-            activity.retryCount = slot;
-            activity.adLoadingOne = true;
+            activity.slotOneLoadedTier = slot;
+            activity.adLoadedOne = true;
             activity.counterOne = 0;
         } else if (adType == AppActivity.adSlotTwo) {
-            activity.adLoadingTwo = true;
+            activity.adLoadedTwo = true;
             activity.counterTwo = 0;
         } else if (adType == AppActivity.adSlotThree) {
-            activity.adLoadingThree = true;
+            activity.adLoadedThree = true;
             activity.counterThree = 0;
         } else if (adType == AppActivity.adSlotFour) {
-            activity.adLoadingFour = true;
+            activity.adLoadedFour = true;
             activity.counterFour = 0;
         } else if (adType == AppActivity.adSlotFive) {
-            activity.adLoadingFive = true;
+            activity.adLoadedFive = true;
             activity.counterFive = 0;
         }
 

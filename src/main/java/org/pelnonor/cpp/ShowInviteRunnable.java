@@ -12,7 +12,7 @@ class ShowInviteRunnable implements Runnable {
         if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeNotifyFromPlatform("title_noti_nointernet",true);
         } else {
-            activity.pendingSaveAfterLogin = true;
+            activity.pendingInviteLink = true;
             activity.checkSignInState();
         }
     }

@@ -17,15 +17,15 @@ class ShowRewardVideoRunnable implements Runnable {
 
     public void run() {
 
-        // Slot one chooses among three ad objects by activity.retryCount: 1 uses rewardedAdSix, 2
+        // Slot one chooses among three ad objects by activity.slotOneLoadedTier: 1 uses rewardedAdSix, 2
         // rewardedAdSeven, 3 rewardedAdOne.
         if (rewardType == AppActivity.adSlotOne) {
 
-            if (activity.adLoadingOne) {
+            if (activity.adLoadedOne) {
 
                 // In each tier a null or unloaded ad is passed over and no load starts here. A
-                // retryCount outside 1 to 3 shows nothing.
-                if (activity.retryCount == 1) {
+                // slotOneLoadedTier outside 1 to 3 shows nothing.
+                if (activity.slotOneLoadedTier == 1) {
 
                     if (activity.rewardedAdSix != null && activity.rewardedAdSix.isLoaded()) {
                         RewardedAdCallbackSix callback = new RewardedAdCallbackSix(this);
@@ -35,7 +35,7 @@ class ShowRewardVideoRunnable implements Runnable {
                     }
                     return;
                 }
-                else if (activity.retryCount == 2) {
+                else if (activity.slotOneLoadedTier == 2) {
 
                     if (activity.rewardedAdSeven != null && activity.rewardedAdSeven.isLoaded()) {
                         RewardedAdCallbackSeven callback = new RewardedAdCallbackSeven(this);
@@ -44,7 +44,7 @@ class ShowRewardVideoRunnable implements Runnable {
                     }
                     return;
                 }
-                else if (activity.retryCount == 3) {
+                else if (activity.slotOneLoadedTier == 3) {
 
                     if (activity.rewardedAdOne != null && activity.rewardedAdOne.isLoaded()) {
                         RewardedAdCallbackOne callback = new RewardedAdCallbackOne(this);
@@ -60,7 +60,7 @@ class ShowRewardVideoRunnable implements Runnable {
 
                 // The slot and counter are set before loadRewardedAd, so that call sees slot one
                 // current with a zero counter.
-                activity.currentAdSlot = 1;
+                activity.slotOneAdTier = 1;
                 activity.counterOne = 0;
                 activity.loadAdForSlot(AppActivity.adSlotOne);
             }
@@ -74,7 +74,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
 
                 // Other slots follow the same reset-then-load order, each with its own counter;
-                // only slot one also sets currentAdSlot.
+                // only slot one also sets slotOneAdTier.
                 activity.counterTwo = 0;
                 activity.loadAdForSlot(AppActivity.adSlotTwo);
             }

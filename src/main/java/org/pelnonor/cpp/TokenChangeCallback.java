@@ -30,17 +30,17 @@ class TokenChangeCallback implements Callback {
         // Only a token that differs from the stored one is saved and sent on
         if (!savedToken.equals(token)) {
             // commit() writes synchronously, which is acceptable in the background step.
-            // isChatListening carries the outcome over to onFinished.
+            // isTokenChanged carries the outcome over to onFinished.
             preferences.edit().putString(key, token).commit();
-            owner.callback.owner.activity.isChatListening = true;
+            owner.callback.owner.activity.isTokenChanged = true;
         } else {
-            owner.callback.owner.activity.isChatListening = false;
+            owner.callback.owner.activity.isTokenChanged = false;
         }
     }
 
     @Override
     public void onFinished() {
-        if (!owner.callback.owner.activity.isChatListening) {
+        if (!owner.callback.owner.activity.isTokenChanged) {
             return;
         }
         owner.callback.owner.activity.updateToken(token);
