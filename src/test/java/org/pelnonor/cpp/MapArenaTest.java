@@ -47,8 +47,6 @@ public class MapArenaTest extends AppTest {
                 () -> PlatformHelper.registryListenerMapOnline("7", 1, 10));
     }
 
-    // ----- one short test a job -----
-
     @Test
     public void checkMapOnlineReportsTheCheckAndClaimsNothing() throws Exception {
         check("checkMapOnline_v3", "{\"result\":true,\"data\":{\"slot\":3}}",
@@ -230,8 +228,6 @@ public class MapArenaTest extends AppTest {
                 "{auth=u1, arenaCoin=5, push=true}",
                 "nativeCompleteUseArenaCoin(4, {\"errorCode\":4})");
     }
-
-    // ----- branches -----
 
     @Test
     public void reportingJobsAnswer13SignedOutAnd12Offline() {
