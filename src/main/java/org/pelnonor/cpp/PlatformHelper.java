@@ -28,97 +28,97 @@ public class PlatformHelper {
      * These declarations bind to functions in a native library. That library must already be
      * loaded, or the first call throws UnsatisfiedLinkError.
      */
-    public static native void nativeCheckEnableHalloweenEvent(boolean flag);
+    public static native void nativeCheckEnableHalloweenEvent(boolean isEventActive);
 
-    public static native void nativeHasNativeAds(boolean flag);
+    public static native void nativeHasNativeAds(boolean hasNativeAds);
 
     /**
      * Receives the error code first and the result map as JSON text second, both from
      * ArenaRewardListener. The code is 0 when the result has no errorCode key.
      */
-    public static native void nativeCompleteCheckArenaReward(int reward, String message);
+    public static native void nativeCompleteCheckArenaReward(int errorCode, String json);
 
-    public static native void nativeCompleteGetAuth(String message);
+    public static native void nativeCompleteGetAuth(String auth);
 
-    public static native void nativeCompleteGetGenId(String message);
+    public static native void nativeCompleteGetGenId(String genId);
 
-    public static native void nativeCompleteTransferPermissionClanMaster(int id);
+    public static native void nativeCompleteTransferPermissionClanMaster(int errorCode);
 
-    public static native void nativeCompleteCheckClanUser(int id, String message);
+    public static native void nativeCompleteCheckClanUser(int errorCode, String json);
 
-    public static native void nativeCompleteUpgradeSkillClan(int id, String message);
+    public static native void nativeCompleteUpgradeSkillClan(int errorCode, String json);
 
-    public static native void nativeCompleteAllowNotifyClanMessage(int id, boolean flag);
+    public static native void nativeCompleteAllowNotifyClanMessage(int errorCode, boolean isAllowNotify);
 
-    public static native void nativeCompleteGetAllSkillClan(String message);
+    public static native void nativeCompleteGetAllSkillClan(String json);
 
-    public static native void nativeCompleteGetInfoMemberClanUser(int id, String message);
+    public static native void nativeCompleteGetInfoMemberClanUser(int errorCode, String json);
 
-    public static native void nativeCompleteLeaveClan(int id);
+    public static native void nativeCompleteLeaveClan(int errorCode);
 
-    public static native void nativeCompleteCancelAssignMemberClan(int id);
+    public static native void nativeCompleteCancelAssignMemberClan(int errorCode);
 
-    public static native void nativeCompleteEditClan(int id);
+    public static native void nativeCompleteEditClan(int errorCode);
 
-    public static native void nativeCompleteClaimRewardTopMemberClan(int id);
+    public static native void nativeCompleteClaimRewardTopMemberClan(int errorCode);
 
-    public static native void nativeCompleteGetHistoryMapOnline(String message);
+    public static native void nativeCompleteGetHistoryMapOnline(String json);
 
-    public static native void nativeCompleteCheckEventNoel(boolean flag, int id, int id2, String message);
+    public static native void nativeCompleteCheckEventNoel(boolean isEnable, int remainTimeNoel, int timeExpired, String dateExpired);
 
-    public static native void nativeCompleteGetListMemberClanUser(String message);
+    public static native void nativeCompleteGetListMemberClanUser(String json);
 
-    public static native void nativeCompleteGetRules(String message);
+    public static native void nativeCompleteGetRules(String json);
 
-    public static native void nativeCompleteGetTimeServer(String message);
+    public static native void nativeCompleteGetTimeServer(String json);
 
-    public static native void nativeCompleteGetUserInfo(int id, String message);
+    public static native void nativeCompleteGetUserInfo(int errorCode, String json);
 
     /**
      * Receives the error code and the JSON of the result map from GetInfoUserAssignMemberClanListener. The code
      * is 0 when the result has no errorCode key.
      */
-    public static native void nativeCompleteGetInfoUserAssignMemberClan(int id, String message);
+    public static native void nativeCompleteGetInfoUserAssignMemberClan(int errorCode, String json);
 
-    public static native void nativeCompleteCheckSpecialPackEvent(boolean flag);
+    public static native void nativeCompleteCheckSpecialPackEvent(boolean isSpecialPack);
 
-    public static native void nativeCompleteFeedPetClan(int id, String message);
+    public static native void nativeCompleteFeedPetClan(int errorCode, String json);
 
-    public static native void nativeCompleteSearchClan(String message);
+    public static native void nativeCompleteSearchClan(String json);
 
-    public static native void nativeCompleteClaimRewardTopClan(int id);
+    public static native void nativeCompleteClaimRewardTopClan(int errorCode);
 
-    public static native void nativeCompleteGetLeaderboardClanLastSeason(String message);
+    public static native void nativeCompleteGetLeaderboardClanLastSeason(String json);
 
-    public static native void nativeCompleteNotifyRewardMapOnline(String message);
+    public static native void nativeCompleteNotifyRewardMapOnline(String json);
 
-    public static native void nativeCompleteCheckSeasonReward(String message);
+    public static native void nativeCompleteCheckSeasonReward(String json);
 
-    public static native void nativeCompleteGetWaveOldSave(int id);
+    public static native void nativeCompleteGetWaveOldSave(int wave);
 
-    public static native void nativeCompleteDisbandClan(int id);
+    public static native void nativeCompleteDisbandClan(int errorCode);
 
-    public static native void nativeCompleteCheckNextRegionMapOnline(boolean flag);
+    public static native void nativeCompleteCheckNextRegionMapOnline(boolean isNewRegionExists);
 
-    public static native void nativeCompleteGetLeaderboardClanThisSeason(String message);
+    public static native void nativeCompleteGetLeaderboardClanThisSeason(String json);
 
-    public static native void nativeCompleteRefreshArenaListOppositePlayer(String message);
+    public static native void nativeCompleteRefreshArenaListOppositePlayer(String json);
 
-    public static native void nativeCompleteStartArenaBattle(int id, String message);
+    public static native void nativeCompleteStartArenaBattle(int errorCode, String json);
 
-    public static native void nativeCompleteGetListTopMemberClan(String message);
+    public static native void nativeCompleteGetListTopMemberClan(String json);
 
-    public static native void nativeCompleteGetMapOnline(String message);
+    public static native void nativeCompleteGetMapOnline(String json);
 
-    public static native void nativeCompleteGetArenaLeaderBoard(String message);
+    public static native void nativeCompleteGetArenaLeaderBoard(String json);
 
-    public static native void nativeCompleteGetArenaUserInfo(int id, String message);
+    public static native void nativeCompleteGetArenaUserInfo(int errorCode, String json);
 
-    public static native void nativeCompleteUseArenaCoin(int id, String message);
+    public static native void nativeCompleteUseArenaCoin(int errorCode, String json);
 
-    public static native void nativeCompleteGetArenaOppositePlayerInfo(int id, String message);
+    public static native void nativeCompleteGetArenaOppositePlayerInfo(int errorCode, String json);
 
-    public static native void nativeCompleteGetLeaderboardThisSeason(String message);
+    public static native void nativeCompleteGetLeaderboardThisSeason(String json);
 
     /**
      * Takes no arguments, so which of this and nativeFailUpSaveDataCloud is called is the only
@@ -126,49 +126,49 @@ public class PlatformHelper {
      */
     public static native void nativeCompleteUpSaveDataCloud();
 
-    public static native void nativeCompleteCheckLogin(boolean flag);
+    public static native void nativeCompleteCheckLogin(boolean isLoggedIn);
 
-    public static native void nativeCompleteKickMemberClan(int id, String message);
+    public static native void nativeCompleteKickMemberClan(int errorCode, String auth);
 
-    public static native void nativeCompleteClaimRewardMapOnline(String message);
+    public static native void nativeCompleteClaimRewardMapOnline(String json);
 
-    public static native void nativeCompleteCalculateOriginalPrice(String message);
+    public static native void nativeCompleteCalculateOriginalPrice(String price);
 
-    public static native void nativeCompleteAcceptAssignMemberClan(int id, String message);
+    public static native void nativeCompleteAcceptAssignMemberClan(int errorCode, String authResponse);
 
-    public static native void nativeCompleteClaimArenaReward(int id, String message);
+    public static native void nativeCompleteClaimArenaReward(int errorCode, String json);
 
-    public static native void nativeCompleteSendClanMessage(int id);
+    public static native void nativeCompleteSendClanMessage(int errorCode);
 
-    public static native void nativeCompleteRemoveAssignMember(int id, String message);
+    public static native void nativeCompleteRemoveAssignMember(int errorCode, String auth);
 
-    public static native void nativeCompleteClaimSeasonReward(int id);
+    public static native void nativeCompleteClaimSeasonReward(int errorCode);
 
-    public static native void nativeCompleteGetArenaListOppositePlayer(String message);
+    public static native void nativeCompleteGetArenaListOppositePlayer(String json);
 
-    public static native void nativeCompleteAssignMemberClan(int id, String message);
+    public static native void nativeCompleteAssignMemberClan(int errorCode, String idClan);
 
-    public static native void nativeCompleteGetInfoClanUser(int id, String message);
+    public static native void nativeCompleteGetInfoClanUser(int errorCode, String json);
 
-    public static native void nativeCompleteSignInAuth(boolean flag);
+    public static native void nativeCompleteSignInAuth(boolean isSuccess);
 
-    public static native void nativeCompleteCreateNewClan(int id, String message);
+    public static native void nativeCompleteCreateNewClan(int errorCode, String idClan);
 
-    public static native void nativeCompleteGetArenaListEnemy(String message);
+    public static native void nativeCompleteGetArenaListEnemy(String json);
 
-    public static native void nativeCompleteSetRules(int id);
+    public static native void nativeCompleteSetRules(int errorCode);
 
     /**
      * Gets only the JSON of the result map. MapOnlineInfoListener reads no error code before
      * calling it.
      */
-    public static native void nativeCompleteGetInfoUserMapOnline(String message);
+    public static native void nativeCompleteGetInfoUserMapOnline(String json);
 
-    public static native void nativeCompleteGetListClanForJoin(String message);
+    public static native void nativeCompleteGetListClanForJoin(String json);
 
-    public static native void nativeCompleteCheckMapOnline(boolean flag, String message, String message2);
+    public static native void nativeCompleteCheckMapOnline(boolean result, String data, String reason);
 
-    public static native void nativeCompletePostArenaResultBattle(int id, String message);
+    public static native void nativeCompletePostArenaResultBattle(int errorCode, String json);
 
     public static native void nativeFailLoadSaveDataCloud();
 
@@ -178,59 +178,59 @@ public class PlatformHelper {
      * The shown callers pass 11 when a function call fails, 12 when the network is unavailable and
      * 13 when there is no current user.
      */
-    public static native void nativeErrorCallFunction(int id);
+    public static native void nativeErrorCallFunction(int errorCode);
 
-    public static native void nativeCompleteCheckInternetConnection(boolean flag);
+    public static native void nativeCompleteCheckInternetConnection(boolean isConnectedInternet);
 
-    public static native void nativeCompleteLoadSaveDataCloud(String message);
+    public static native void nativeCompleteLoadSaveDataCloud(String saveData);
 
-    public static native void nativeCompleteGetLeaderboardLastSeason(String message);
+    public static native void nativeCompleteGetLeaderboardLastSeason(String json);
 
-    public static native void nativeCompleteGetListAssignMemberClan(String message);
+    public static native void nativeCompleteGetListAssignMemberClan(String json);
 
-    public static native void nativeGiftForInviter(int id);
+    public static native void nativeGiftForInviter(int receivers);
 
-    public static native void nativeGiftForReceiver(String message, String message2);
+    public static native void nativeGiftForReceiver(String giftCode, String giftReceiverId);
 
-    public static native void nativeGoogleCredit(String message);
+    public static native void nativeGoogleCredit(String sku);
 
     public static native void nativeGoogleCreditFail();
 
-    public static native void nativeHasRewardVideo(boolean flag, int id);
+    public static native void nativeHasRewardVideo(boolean isLoaded, int slotId);
 
     public static native void nativeIncreaseReceiverLinkComplete();
 
-    public static native void nativeLoadTooMuch(boolean flag);
+    public static native void nativeLoadTooMuch(boolean isLoadTooMuch);
 
-    public static native void nativeNotifyBanned(boolean flag);
+    public static native void nativeNotifyBanned(boolean isBanned);
 
     public static native void nativeNotifyFromPlatform(String message, boolean flag);
 
     public static native void nativeNotifyFromPlatformStringParamter(String message, String message2);
 
-    public static native void nativeNotifyRank(String message, int id, int id2);
+    public static native void nativeNotifyRank(String name, int oldRank, int newRank);
 
-    public static native void nativePostScoreComplete(boolean flag);
+    public static native void nativePostScoreComplete(boolean isSuccess);
 
-    public static native void nativePostSeasonScoreComplete(int id, int id2);
+    public static native void nativePostSeasonScoreComplete(int errorCode, int passedWave);
 
-    public static native void nativePriceLocalize(String message, String message2);
+    public static native void nativePriceLocalize(String sku, String price);
 
-    public static native void nativeReceiveNewClanMessage(boolean flag, String message, boolean flag2);
+    public static native void nativeReceiveNewClanMessage(boolean chatEnabled, String message, boolean isNewest);
 
-    public static native void nativeReceiveNewRankPoint(int id);
+    public static native void nativeReceiveNewRankPoint(int rankPoint);
 
-    public static native void nativeResetRewardVideo(int id);
+    public static native void nativeResetRewardVideo(int slotId);
 
-    public static native void nativeResultChangeName(boolean flag);
+    public static native void nativeResultChangeName(boolean isSuccess);
 
-    public static native void nativeResultInfoRank(String message);
+    public static native void nativeResultInfoRank(String json);
 
-    public static native void nativeRewarded(int id);
+    public static native void nativeRewarded(int slotId);
 
     public static native void nativeShowOrHideAd(boolean flag);
 
-    public static native void nativeTopPlayer(String message);
+    public static native void nativeTopPlayer(String json);
 
     public static native void nativeTransferData(String message);
 
@@ -242,16 +242,16 @@ public class PlatformHelper {
      * in order. Only postScore converts anything. None switches threads or checks its input, so
      * null or out-of-range values reach the activity as given.
      */
-    public static void acceptAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).acceptAssignMemberClan(clanId, clanName);
+    public static void acceptAssignMemberClan(String idClan, String auth) {
+        ((AppActivity) sContext).acceptAssignMemberClan(idClan, auth);
     }
 
-    public static void allowNotifyClanMessage(String message, boolean flag) {
-        ((AppActivity) sContext).allowNotifyClanMessage(message, flag);
+    public static void allowNotifyClanMessage(String idClan, boolean isAllowNotify) {
+        ((AppActivity) sContext).allowNotifyClanMessage(idClan, isAllowNotify);
     }
 
-    public static void assignMemberClan(String clanId) {
-        ((AppActivity) sContext).assignMemberClan(clanId);
+    public static void assignMemberClan(String idClan) {
+        ((AppActivity) sContext).assignMemberClan(idClan);
     }
 
     /**
@@ -268,12 +268,12 @@ public class PlatformHelper {
         ((AppActivity) sContext).calculateOriginalPrice(productId, maxAmount);
     }
 
-    public static void cancelAssignMemberClan(String message) {
-        ((AppActivity) sContext).cancelAssignMemberClan(message);
+    public static void cancelAssignMemberClan(String idClan) {
+        ((AppActivity) sContext).cancelAssignMemberClan(idClan);
     }
 
-    public static void changeName(String message) {
-        ((AppActivity) sContext).changeName(message);
+    public static void changeName(String name) {
+        ((AppActivity) sContext).changeName(name);
     }
 
     public static void checkArenaReward() {
@@ -300,12 +300,12 @@ public class PlatformHelper {
         ((AppActivity) sContext).checkInternetConnection();
     }
 
-    public static void checkMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).checkMapOnline(clanId, clanName);
+    public static void checkMapOnline(String mapId, String regionId) {
+        ((AppActivity) sContext).checkMapOnline(mapId, regionId);
     }
 
-    public static void checkNextRegionMapOnline(String message) {
-        ((AppActivity) sContext).checkNextRegionMapOnline(message);
+    public static void checkNextRegionMapOnline(String regionId) {
+        ((AppActivity) sContext).checkNextRegionMapOnline(regionId);
     }
 
     public static void checkSeasonReward() {
@@ -320,20 +320,20 @@ public class PlatformHelper {
         ((AppActivity) sContext).checkSpecialPackEvent();
     }
 
-    public static void claimArenaReward(int id) {
-        ((AppActivity) sContext).claimArenaReward(id);
+    public static void claimArenaReward(int typeReward) {
+        ((AppActivity) sContext).claimArenaReward(typeReward);
     }
 
-    public static void claimRewardMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).claimRewardMapOnline(clanId, clanName);
+    public static void claimRewardMapOnline(String mapId, String regionId) {
+        ((AppActivity) sContext).claimRewardMapOnline(mapId, regionId);
     }
 
-    public static void claimRewardTopClan(String message) {
-        ((AppActivity) sContext).claimRewardTopClan(message);
+    public static void claimRewardTopClan(String idClan) {
+        ((AppActivity) sContext).claimRewardTopClan(idClan);
     }
 
-    public static void claimRewardTopMemberClan(String message) {
-        ((AppActivity) sContext).claimRewardTopMemberClan(message);
+    public static void claimRewardTopMemberClan(String idClan) {
+        ((AppActivity) sContext).claimRewardTopMemberClan(idClan);
     }
 
     public static void claimSeasonReward() {
@@ -348,40 +348,40 @@ public class PlatformHelper {
         ((AppActivity) sContext).consume();
     }
 
-    public static void crashlyticsSetFloat(String message, float f2) {
-        ((AppActivity) sContext).crashlyticsSetFloat(message, f2);
+    public static void crashlyticsSetFloat(String key, float value) {
+        ((AppActivity) sContext).crashlyticsSetFloat(key, value);
     }
 
-    public static void crashlyticsSetString(String message, String message2) {
-        ((AppActivity) sContext).crashlyticsSetString(message, message2);
+    public static void crashlyticsSetString(String key, String value) {
+        ((AppActivity) sContext).crashlyticsSetString(key, value);
     }
 
     /**
      * All six values are passed in the same order, with the three ints between the leading strings
      * and the last string.
      */
-    public static void createNewClan(String message, String message2, int id, int id2, int id3, String message3) {
-        ((AppActivity) sContext).createNewClan(message, message2, id, id2, id3, message3);
+    public static void createNewClan(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet) {
+        ((AppActivity) sContext).createNewClan(name, slogan, flag, colorFlag, colorBackground, pet);
     }
 
-    public static void disbandClan(String message) {
-        ((AppActivity) sContext).disbandClan(message);
+    public static void disbandClan(String idClan) {
+        ((AppActivity) sContext).disbandClan(idClan);
     }
 
     /**
      * All seven values keep their order. The three ints sit between the two leading strings and
      * the two trailing ones.
      */
-    public static void editClan(String clanId, String clanName, int id, int id2, int id3, String message3, String message4) {
-        ((AppActivity) sContext).editClan(clanId, clanName, id, id2, id3, message3, message4);
+    public static void editClan(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet, String idClan) {
+        ((AppActivity) sContext).editClan(name, slogan, flag, colorFlag, colorBackground, pet, idClan);
     }
 
-    public static void feedPetClan(String clanId, int id) {
-        ((AppActivity) sContext).feedPetClan(clanId, id);
+    public static void feedPetClan(String idClan, int needContributionPoint) {
+        ((AppActivity) sContext).feedPetClan(idClan, needContributionPoint);
     }
 
-    public static void getAllSkillClan(String message) {
-        ((AppActivity) sContext).getAllSkillClan(message);
+    public static void getAllSkillClan(String idClan) {
+        ((AppActivity) sContext).getAllSkillClan(idClan);
     }
 
     public static void getArenaLeaderBoard() {
@@ -396,12 +396,12 @@ public class PlatformHelper {
         ((AppActivity) sContext).getArenaListOppositePlayer();
     }
 
-    public static void getArenaOppositePlayerInfo(String message) {
-        ((AppActivity) sContext).getArenaOppositePlayerInfo(message);
+    public static void getArenaOppositePlayerInfo(String auth) {
+        ((AppActivity) sContext).getArenaOppositePlayerInfo(auth);
     }
 
-    public static void getArenaUserInfo(int id, int id2, String clanName) {
-        ((AppActivity) sContext).getArenaUserInfo(id, id2, clanName);
+    public static void getArenaUserInfo(int avatarId, int powerPoint, String dataBattle) {
+        ((AppActivity) sContext).getArenaUserInfo(avatarId, powerPoint, dataBattle);
     }
 
     public static void getAuth() {
@@ -412,32 +412,32 @@ public class PlatformHelper {
         ((AppActivity) sContext).getGenId();
     }
 
-    public static void getHistoryMapOnline(String message) {
-        ((AppActivity) sContext).getHistoryMapOnline(message);
+    public static void getHistoryMapOnline(String mapId) {
+        ((AppActivity) sContext).getHistoryMapOnline(mapId);
     }
 
     public static void getInfo() {
         ((AppActivity) sContext).getInfo();
     }
 
-    public static void getInfoClanUser(String message) {
-        ((AppActivity) sContext).getInfoClanUser(message);
+    public static void getInfoClanUser(String idClan) {
+        ((AppActivity) sContext).getInfoClanUser(idClan);
     }
 
-    public static void getInfoMemberClanUser(String clanId, String clanName) {
-        ((AppActivity) sContext).getInfoMemberClanUser(clanId, clanName);
+    public static void getInfoMemberClanUser(String idClan, String auth) {
+        ((AppActivity) sContext).getInfoMemberClanUser(idClan, auth);
     }
 
-    public static void getInfoUserAssignMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).getInfoUserAssignMemberClan(clanId, clanName);
+    public static void getInfoUserAssignMemberClan(String idClan, String auth) {
+        ((AppActivity) sContext).getInfoUserAssignMemberClan(idClan, auth);
     }
 
     public static void getInfoUserMapOnline() {
         ((AppActivity) sContext).getInfoUserMapOnline();
     }
 
-    public static void getLeaderboard(String message) {
-        ((AppActivity) sContext).getLeaderboard(message);
+    public static void getLeaderboard(String type) {
+        ((AppActivity) sContext).getLeaderboard(type);
     }
 
     public static void getLeaderboardClanLastSeason() {
@@ -456,24 +456,24 @@ public class PlatformHelper {
         ((AppActivity) sContext).getLeaderboardThisSeason();
     }
 
-    public static void getListAssignMemberClan(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).getListAssignMemberClan(clanId, clanName, id);
+    public static void getListAssignMemberClan(String idClan, String startAt, int direction) {
+        ((AppActivity) sContext).getListAssignMemberClan(idClan, startAt, direction);
     }
 
-    public static void getListClanForJoin(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).getListClanForJoin(clanId, clanName, id);
+    public static void getListClanForJoin(String startAt, String endAt, int direction) {
+        ((AppActivity) sContext).getListClanForJoin(startAt, endAt, direction);
     }
 
-    public static void getListMemberClanUser(String message, String message2, String message3, int id) {
-        ((AppActivity) sContext).getListMemberClanUser(message, message2, message3, id);
+    public static void getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
+        ((AppActivity) sContext).getListMemberClanUser(idClan, startAt, endAt, direction);
     }
 
-    public static void getListTopMemberClan(String clanId, int id, int id2, int type) {
-        ((AppActivity) sContext).getListTopMemberClan(clanId, id, id2, type);
+    public static void getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
+        ((AppActivity) sContext).getListTopMemberClan(idClan, startAt, endAt, direction);
     }
 
-    public static void getRules(String message) {
-        ((AppActivity) sContext).getRules(message);
+    public static void getRules(String idClan) {
+        ((AppActivity) sContext).getRules(idClan);
     }
 
     public static void getTimeServer() {
@@ -488,56 +488,56 @@ public class PlatformHelper {
         ((AppActivity) sContext).getWaveOldSave();
     }
 
-    public static void ignoreRegionMapOnline(String message) {
-        ((AppActivity) sContext).ignoreRegionMapOnline(message);
+    public static void ignoreRegionMapOnline(String regionId) {
+        ((AppActivity) sContext).ignoreRegionMapOnline(regionId);
     }
 
-    public static void increaseReceiverLink(String message) {
-        ((AppActivity) sContext).increaseReceiverLink(message);
+    public static void increaseReceiverLink(String referrerCode) {
+        ((AppActivity) sContext).increaseReceiverLink(referrerCode);
     }
 
     public static void initPlatform() {
         ((AppActivity) sContext).initPlatform();
     }
 
-    public static void kickMemberClan(String clanId, String clanName) {
-        ((AppActivity) sContext).kickMemberClan(clanId, clanName);
+    public static void kickMemberClan(String idClan, String auth) {
+        ((AppActivity) sContext).kickMemberClan(idClan, auth);
     }
 
-    public static void leaveClan(String message) {
-        ((AppActivity) sContext).leaveClan(message);
+    public static void leaveClan(String idClan) {
+        ((AppActivity) sContext).leaveClan(idClan);
     }
 
-    public static void leaveMapOnline(String clanId, String clanName) {
-        ((AppActivity) sContext).leaveMapOnline(clanId, clanName);
+    public static void leaveMapOnline(String mapId, String regionId) {
+        ((AppActivity) sContext).leaveMapOnline(mapId, regionId);
     }
 
-    public static void loadRewardVideo(int id) {
-        ((AppActivity) sContext).loadRewardVideo(id);
+    public static void loadRewardVideo(int slotId) {
+        ((AppActivity) sContext).loadRewardVideo(slotId);
     }
 
     public static void loadSaveFromCloud() {
         ((AppActivity) sContext).loadSaveFromCloud();
     }
 
-    public static void logEvent(String key, String eventName, String eventValue) {
-        ((AppActivity) sContext).logEvent(key,eventName, eventValue);
+    public static void logEvent(String eventName, String paramKey, String paramValue) {
+        ((AppActivity) sContext).logEvent(eventName,paramKey, paramValue);
     }
 
     public static void login() {
         ((AppActivity) sContext).signInIfOnline();
     }
 
-    public static void notifyRewardMapOnline(String message) {
-        ((AppActivity) sContext).notifyRewardMapOnline(message);
+    public static void notifyRewardMapOnline(String regionId) {
+        ((AppActivity) sContext).notifyRewardMapOnline(regionId);
     }
 
-    public static void postArenaResultBattle(boolean flag, String message, int id, int id2, int id3, int id4) {
-        ((AppActivity) sContext).postArenaResultBattle(flag, message, id, id2, id3, id4);
+    public static void postArenaResultBattle(boolean isWin, String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        ((AppActivity) sContext).postArenaResultBattle(isWin, authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent);
     }
 
-    public static void postResultMapOnline(String clanId, boolean flag, String clanName, String message3, int id) {
-        ((AppActivity) sContext).postResultMapOnline(clanId, flag, clanName, message3, id);
+    public static void postResultMapOnline(String mapId, boolean isWin, String dataBattle, String regionId, int powerPoint) {
+        ((AppActivity) sContext).postResultMapOnline(mapId, isWin, dataBattle, regionId, powerPoint);
     }
 
     /**
@@ -545,15 +545,15 @@ public class PlatformHelper {
      * empty, non-numeric or out-of-range text throws NumberFormatException, and then nothing is
      * forwarded. The two ints and the flag pass through unchanged.
      */
-    public static void postScore(String clanId, String clanName, int id, int id2, String message3, boolean flag) {
-        long leaderboardId = Long.parseLong(clanId);
-        long userId = Long.parseLong(clanName);
-        long difficulty = Long.parseLong(message3);
-        ((AppActivity) sContext).postScore(leaderboardId, userId, id, id2, difficulty, flag);
+    public static void postScore(String goldText, String gemText, int wave, int levelFame, String fameText, boolean isGetRank) {
+        long gold = Long.parseLong(goldText);
+        long gem = Long.parseLong(gemText);
+        long fame = Long.parseLong(fameText);
+        ((AppActivity) sContext).postScore(gold, gem, wave, levelFame, fame, isGetRank);
     }
 
-    public static void postSeasonScore(int id, int id2) {
-        ((AppActivity) sContext).postSeasonScore(id, id2);
+    public static void postSeasonScore(int wave, int passedWave) {
+        ((AppActivity) sContext).postSeasonScore(wave, passedWave);
     }
 
     public static void ratingGame() {
@@ -568,64 +568,64 @@ public class PlatformHelper {
         ((AppActivity) sContext).receiveGiftShare();
     }
 
-    public static void refreshArenaListOppositePlayer(int id, String message) {
-        ((AppActivity) sContext).refreshArenaListOppositePlayer(id, message);
+    public static void refreshArenaListOppositePlayer(int typeList, String authPaginate) {
+        ((AppActivity) sContext).refreshArenaListOppositePlayer(typeList, authPaginate);
     }
 
-    public static void registryListenerMapOnline(String message, int id, int id2) {
-        ((AppActivity) sContext).registryListenerMapOnline(message, id, id2);
+    public static void registryListenerMapOnline(String regionId, int minId, int maxId) {
+        ((AppActivity) sContext).registryListenerMapOnline(regionId, minId, maxId);
     }
 
-    public static void removeAssignMember(String clanId, String clanName) {
-        ((AppActivity) sContext).removeAssignMember(clanId, clanName);
+    public static void removeAssignMember(String idClan, String auth) {
+        ((AppActivity) sContext).removeAssignMember(idClan, auth);
     }
 
     public static void removeListenerMapOnline() {
         ((AppActivity) sContext).removeListenerMapOnline();
     }
 
-    public static void searchClan(String message) {
-        ((AppActivity) sContext).searchClan(message);
+    public static void searchClan(String name) {
+        ((AppActivity) sContext).searchClan(name);
     }
 
-    public static void sendClanMessage(String clanId, String clanName) {
-        ((AppActivity) sContext).sendClanMessage(clanId, clanName);
+    public static void sendClanMessage(String idClan, String message) {
+        ((AppActivity) sContext).sendClanMessage(idClan, message);
     }
 
-    public static void setRules(String clanId, String clanName) {
-        ((AppActivity) sContext).setRules(clanId, clanName);
+    public static void setRules(String idClan, String rules) {
+        ((AppActivity) sContext).setRules(idClan, rules);
     }
 
-    public static void setUserProperty(String key, String eventValue) {
-        ((AppActivity) sContext).setUserProperty(key, eventValue);
+    public static void setUserProperty(String name, String value) {
+        ((AppActivity) sContext).setUserProperty(name, value);
     }
 
     public static void showInvite() {
         ((AppActivity) sContext).showInvite();
     }
 
-    public static void showNativeAds(int id) {
-        ((AppActivity) sContext).showNativeAds(id);
+    public static void showNativeAds(int visibleHeight) {
+        ((AppActivity) sContext).showNativeAds(visibleHeight);
     }
 
-    public static void showRewardVideo(int id) {
-        ((AppActivity) sContext).showRewardVideo(id);
+    public static void showRewardVideo(int slotId) {
+        ((AppActivity) sContext).showRewardVideo(slotId);
     }
 
-    public static void startArenaBattle(String clanId, int id, int id2, int id3, int id4) {
-        ((AppActivity) sContext).startArenaBattle(clanId, id, id2, id3, id4);
+    public static void startArenaBattle(String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        ((AppActivity) sContext).startArenaBattle(authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent);
     }
 
-    public static void subscribeClanMessage(String message) {
-        ((AppActivity) sContext).subscribeClanMessage(message);
+    public static void subscribeClanMessage(String idClan) {
+        ((AppActivity) sContext).subscribeClanMessage(idClan);
     }
 
     public static void subscribeRankPointUser() {
         ((AppActivity) sContext).subscribeRankPointUser();
     }
 
-    public static void transferPermissionClanMaster(String clanId, String clanName) {
-        ((AppActivity) sContext).transferPermissionClanMaster(clanId, clanName);
+    public static void transferPermissionClanMaster(String idClan, String auth) {
+        ((AppActivity) sContext).transferPermissionClanMaster(idClan, auth);
     }
 
     public static void unSubscribeClanMessage() {
@@ -636,15 +636,15 @@ public class PlatformHelper {
         ((AppActivity) sContext).unsubscribeRankPointUser();
     }
 
-    public static void upSaveDataCloud(String message, int id) {
-        ((AppActivity) sContext).upSaveDataCloud(message, id);
+    public static void upSaveDataCloud(String saveData, int wave) {
+        ((AppActivity) sContext).upSaveDataCloud(saveData, wave);
     }
 
     /**
      * The value is forwarded without any range check.
      */
-    public static void updatePointForBattleBoss(int damage) {
-        ((AppActivity) sContext).updatePointForBattleBoss(damage);
+    public static void updatePointForBattleBoss(int wave) {
+        ((AppActivity) sContext).updatePointForBattleBoss(wave);
     }
 
     /**
@@ -654,12 +654,12 @@ public class PlatformHelper {
         ((AppActivity) sContext).updateToken(token);
     }
 
-    public static void upgradeSkillClan(String clanId, String clanName, int id) {
-        ((AppActivity) sContext).upgradeSkillClan(clanId, clanName, id);
+    public static void upgradeSkillClan(String idClan, String idSkill, int needContributionPoint) {
+        ((AppActivity) sContext).upgradeSkillClan(idClan, idSkill, needContributionPoint);
     }
 
-    public static void useArenaCoin(int id) {
-        ((AppActivity) sContext).useArenaCoin(id);
+    public static void useArenaCoin(int arenaCoin) {
+        ((AppActivity) sContext).useArenaCoin(arenaCoin);
     }
 
     public static void viewFanpage() {
