@@ -205,8 +205,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkSpecialPackEvent").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("checkSpecialPackEvent").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -216,8 +215,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new GetLeaderboardClanLastSeasonContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanLastSeason").call(params).continueWith(new GetLeaderboardClanLastSeasonContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -227,8 +225,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanThisSeason").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboardClanThisSeason").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -238,8 +235,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         try {
             JSONObject params = new JSONObject();
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getTimeServer").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getTimeServer").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -493,8 +489,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfo").call(params).continueWith(new GetInfoContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getInfo").call(params).continueWith(new GetInfoContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -505,8 +500,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserMapOnline_v3").call(params).continueWith(new GetInfoUserMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserMapOnline_v3").call(params).continueWith(new GetInfoUserMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -521,8 +515,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getWaveOldSave_v6").call(params).continueWith(new GetWaveOldSaveContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getWaveOldSave_v6").call(params).continueWith(new GetWaveOldSaveContinuation(this));
         } catch (JSONException e) {
             PlatformHelper.nativeFailUpSaveDataCloud();
             return null;
@@ -535,8 +528,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("name", name);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateNewName_v3").call(params).continueWith(new ChangeNameContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("updateNewName_v3").call(params).continueWith(new ChangeNameContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -551,8 +543,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("type", type);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboard").call(params).continueWith(new GetLeaderboardContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getLeaderboard").call(params).continueWith(new GetLeaderboardContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -564,8 +555,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new GetHistoryMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getHistoryMapOnline_v3").call(params).continueWith(new GetHistoryMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -601,25 +591,25 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         boolean isConnectedInternet = true;
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             isConnectedInternet =  activeNetworkInfo != null;
         }
         else
         {
             Network network = null;
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 network = connectivityManager.getActiveNetwork();
             if (network == null) {
                 isConnectedInternet = false;
             } else {
                 NetworkCapabilities capabilities = null;
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     capabilities = connectivityManager.getNetworkCapabilities(network);
                 // The SDK checks in this branch always pass, because it runs only on API 23 or
                 // higher. The result is true exactly when capabilities exist and include
                 // NET_CAPABILITY_VALIDATED.
-                isConnectedInternet = !(Build.VERSION.SDK_INT >= 21 && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
+                isConnectedInternet = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
             }
         }
         return isConnectedInternet;
@@ -691,8 +681,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new ReferrerQueryRunnable(this));
     }
 
-    public void getLeaderboard(String text) {
-        runOnUiThread(new GetLeaderboardRunnable(this, text));
+    public void getLeaderboard(String type) {
+        runOnUiThread(new GetLeaderboardRunnable(this, type));
     }
 
     public void closeNativeAds() {
@@ -703,16 +693,16 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new ConsumeRunnable(this));
     }
 
-    public void leaveClan(String text) {
-        runOnUiThread(new LeaveClanRunnable(this, text));
+    public void leaveClan(String idClan) {
+        runOnUiThread(new LeaveClanRunnable(this, idClan));
     }
 
-    public void notifyRewardMapOnline(String errorMessage){
-        runOnUiThread(new NotifyRewardMapOnlineRunnable(this, errorMessage));
+    public void notifyRewardMapOnline(String regionId){
+        runOnUiThread(new NotifyRewardMapOnlineRunnable(this, regionId));
     }
 
-    public void searchClan(String messageWarning) {
-        runOnUiThread(new SearchClanRunnable(this, messageWarning));
+    public void searchClan(String name) {
+        runOnUiThread(new SearchClanRunnable(this, name));
     }
 
     public void getAuth() {
@@ -739,16 +729,16 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
      * be set.
      */
     final String encodedMail() {
-        String showEmail = currentUser.getEmail();
+        String email = currentUser.getEmail();
         // An empty or missing email falls back to currentUser.getUid(), so the mail field is never
         // sent empty.
-        if (showEmail == null || showEmail.equals("")) {
-            showEmail = currentUser.getUid();
+        if (email == null || email.equals("")) {
+            email = currentUser.getUid();
         }
         // Base64.DEFAULT wraps lines and ends the output with '\n', so the server receives
         // that newline too. getBytes() uses the platform default charset.
-        byte[] data = Base64.encode(showEmail.getBytes(), Base64.DEFAULT);
-        return new String(data);
+        byte[] encoded = Base64.encode(email.getBytes(), Base64.DEFAULT);
+        return new String(encoded);
     }
 
     public void getInfo() {
@@ -760,8 +750,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getRules").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getRules").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -772,8 +761,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getUserInfo").call(params).continueWith(new GetUserInfoContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getUserInfo").call(params).continueWith(new GetUserInfoContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -788,8 +776,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("load_v6").call(params).continueWith(new LoadSaveFromCloudContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("load_v6").call(params).continueWith(new LoadSaveFromCloudContinuation(this));
         } catch (JSONException e) {
             PlatformHelper.nativeFailLoadSaveDataCloud();
             return null;
@@ -801,8 +788,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("name", name);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("searchClan").call(params).continueWith(new SearchClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("searchClan").call(params).continueWith(new SearchClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -816,7 +802,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnectedInternet = true;
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             isConnectedInternet = activeNetworkInfo != null;
@@ -824,26 +810,26 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         else
         {
             Network network = null;
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 network = connectivityManager.getActiveNetwork();
             if (network == null) {
                 isConnectedInternet = false;
             } else {
                 NetworkCapabilities capabilities = null;
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     capabilities = connectivityManager.getNetworkCapabilities(network);
-                isConnectedInternet = !(Build.VERSION.SDK_INT >= 21 && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
+                isConnectedInternet = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)));
             }
         }
         PlatformHelper.nativeCompleteCheckInternetConnection(isConnectedInternet);
     }
 
-    public void getHistoryMapOnline(String text) {
-        runOnUiThread(new GetHistoryMapOnlineRunnable(this, text));
+    public void getHistoryMapOnline(String mapId) {
+        runOnUiThread(new GetHistoryMapOnlineRunnable(this, mapId));
     }
 
-    public void getInfoClanUser(String text) {
-        runOnUiThread(new ClanUserInfoTask(this, text));
+    public void getInfoClanUser(String idClan) {
+        runOnUiThread(new ClanUserInfoTask(this, idClan));
     }
 
     /**
@@ -860,8 +846,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkNextRegionMapOnline_v3").call(params).continueWith(new CheckNextRegionMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("checkNextRegionMapOnline_v3").call(params).continueWith(new CheckNextRegionMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -873,8 +858,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopMemberClan").call(params).continueWith(new ClaimRewardTopMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopMemberClan").call(params).continueWith(new ClaimRewardTopMemberClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -886,8 +870,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("disbandClan").call(params).continueWith(new DisbandClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("disbandClan").call(params).continueWith(new DisbandClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -899,8 +882,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoClanUser").call(params).continueWith(new GetInfoClanUserContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getInfoClanUser").call(params).continueWith(new GetInfoClanUserContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -912,8 +894,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoMemberClanUser").call(params).continueWith(new GetInfoMemberClanUserContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getInfoMemberClanUser").call(params).continueWith(new GetInfoMemberClanUserContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -925,8 +906,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("ignoreRegionMapOnline_v3").call(params).continueWith(new IgnoreRegionMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("ignoreRegionMapOnline_v3").call(params).continueWith(new IgnoreRegionMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -936,8 +916,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new SpecialPackCheckRunnable(this));
     }
 
-    public void increaseReceiverLink(String message) {
-        runOnUiThread(new ReferrerLookupRunnable(this, message));
+    public void increaseReceiverLink(String referrerCode) {
+        runOnUiThread(new ReferrerLookupRunnable(this, referrerCode));
     }
 
     final Task<Object> cancelAssignMember(String auth, String idClan) {
@@ -946,8 +926,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("cancelAssignMemberClan").call(params).continueWith(new CancelAssignMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("cancelAssignMemberClan").call(params).continueWith(new CancelAssignMemberClanContinuation(this));
 
         } catch (JSONException e) {
             return null;
@@ -960,8 +939,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopClan").call(params).continueWith(new ClaimRewardTopClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("claimRewardTopClan").call(params).continueWith(new ClaimRewardTopClanContinuation(this));
 
         } catch (JSONException e) {
             return null;
@@ -972,8 +950,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new AdAvailabilityReporter(this));
     }
 
-    public void setUserProperty(String text, String text2) {
-        runOnUiThread(new SetUserPropertyRunnable(this, text, text2));
+    public void setUserProperty(String name, String value) {
+        runOnUiThread(new SetUserPropertyRunnable(this, name, value));
     }
 
     public void checkSeasonReward() {
@@ -1037,8 +1015,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("removeAssignMember").call(params).continueWith(new RemoveAssignMemberContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("removeAssignMember").call(params).continueWith(new RemoveAssignMemberContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1051,8 +1028,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("rules", rules);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("setRules").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("setRules").call(params).continueWith(new ClaimDataContinuation(this));
 
         } catch (JSONException e) {
             return null;
@@ -1063,12 +1039,12 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new CheckEventNoelRunnable(this));
     }
 
-    public void getInfoMemberClanUser(String text, String text2) {
-        runOnUiThread(new GetInfoMemberClanUserRunnable(this, text, text2));
+    public void getInfoMemberClanUser(String idClan, String auth) {
+        runOnUiThread(new GetInfoMemberClanUserRunnable(this, idClan, auth));
     }
 
-    public void upgradeSkillClan(String text, String text1, int index) {
-        runOnUiThread(new UpgradeSkillClanRunnable(this, text, text1, index));
+    public void upgradeSkillClan(String idClan, String idSkill, int needContributionPoint) {
+        runOnUiThread(new UpgradeSkillClanRunnable(this, idClan, idSkill, needContributionPoint));
     }
 
     public void postScore(long gold, long gem, int wave, int levelFame, long fame, boolean isGetRank) {
@@ -1112,8 +1088,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             }
 
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListClanForJoin_v2").call(params).continueWith(new GetListClanForJoinContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getListClanForJoin_v2").call(params).continueWith(new GetListClanForJoinContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1130,7 +1105,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
 
     /**
      * Binds every asset view before setNativeAd. Missing text assets hide their view but keep its
-     * space (4 is View.INVISIBLE). A missing icon removes its view from layout (8 is View.GONE).
+     * space (View.INVISIBLE). A missing icon removes its view from layout (View.GONE).
      */
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
@@ -1143,35 +1118,35 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(truncateText(nativeAd.getHeadline(), 30));
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
@@ -1183,15 +1158,15 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             ((TextView) adView.getAdvertiserView()).setText(truncateText(nativeAd.getAdvertiser(), 25));
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         } else {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
 
         // Registers the ad with its view only after all assets are bound.
         adView.setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
         // Video lifecycle callbacks are attached only when the ad carries video.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoLifecycleAdapter(this));
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoLifecycleAdapter(this));
         }
     }
 
@@ -1214,8 +1189,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveClan").call(params).continueWith(new LeaveClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("leaveClan").call(params).continueWith(new LeaveClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1273,8 +1247,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             JSONObject params = new JSONObject();
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkClanUser").call(params).continueWith(new CheckClanUserContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("checkClanUser").call(params).continueWith(new CheckClanUserContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1286,15 +1259,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("push", true);
 
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getAllSkillClan").call(params).continueWith(new GetAllSkillClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getAllSkillClan").call(params).continueWith(new GetAllSkillClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void getRules(String text) {
-        runOnUiThread(new GetRulesRunnable(this, text));
+    public void getRules(String idClan) {
+        runOnUiThread(new GetRulesRunnable(this, idClan));
     }
 
     /**
@@ -1329,8 +1301,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         PlatformHelper.nativeCompleteCalculateOriginalPrice(calculatedPrice);
     }
 
-    public void ignoreRegionMapOnline(String storyText) {
-        runOnUiThread(new IgnoreRegionMapOnlineRunnable(this, storyText));
+    public void ignoreRegionMapOnline(String regionId) {
+        runOnUiThread(new IgnoreRegionMapOnlineRunnable(this, regionId));
     }
 
     public void getArenaLeaderBoard() {
@@ -1345,16 +1317,16 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new GetArenaListOppositePlayerRunnable(this));
     }
 
-    public void subscribeClanMessage(String text) {
-        runOnUiThread(new ChatConfigLoadTask(this, text));
+    public void subscribeClanMessage(String idClan) {
+        runOnUiThread(new ChatConfigLoadTask(this, idClan));
     }
 
     public void checkArenaReward() {
         runOnUiThread(new CheckArenaRewardRunnable(this));
     }
 
-    public void showNativeAds(int mode) {
-        runOnUiThread(new NativeAdDisplayTask(this, mode));
+    public void showNativeAds(int visibleHeight) {
+        runOnUiThread(new NativeAdDisplayTask(this, visibleHeight));
     }
 
     /**
@@ -1372,8 +1344,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("isEncodeMail", true);
             params.put("wave", wave);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("save_v6").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("save_v6").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             PlatformHelper.nativeFailUpSaveDataCloud();
             return null;
@@ -1400,8 +1371,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserAssignMemberClan").call(params).continueWith(new GetInfoUserAssignMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getInfoUserAssignMemberClan").call(params).continueWith(new GetInfoUserAssignMemberClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1414,8 +1384,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("authRequest", authRequest);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("kickMemberClan").call(params).continueWith(new KickMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("kickMemberClan").call(params).continueWith(new KickMemberClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1428,8 +1397,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("transferPermissionClanMaster").call(params).continueWith(new TransferPermissionClanMasterContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("transferPermissionClanMaster").call(params).continueWith(new TransferPermissionClanMasterContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1442,15 +1410,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mail", mail);
             params.put("token", token);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updateToken").call(params).continueWith(new UpdateTokenContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("updateToken").call(params).continueWith(new UpdateTokenContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void removeAssignMember(String message, String message2) {
-        runOnUiThread(new RemoveAssignMemberRunnable(this, message, message2));
+    public void removeAssignMember(String idClan, String auth) {
+        runOnUiThread(new RemoveAssignMemberRunnable(this, idClan, auth));
     }
 
     final Task<Object> assignMemberClan(String auth, String idClan) {
@@ -1459,15 +1426,14 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("assignMemberClan_v2").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("assignMemberClan_v2").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void setRules(String message, String message2) {
-        runOnUiThread(new SetRulesRunnable(this, message, message2));
+    public void setRules(String idClan, String rules) {
+        runOnUiThread(new SetRulesRunnable(this, idClan, rules));
     }
 
     final Task<Object> checkMapOnline(String auth, String mapId, String regionId) {
@@ -1477,8 +1443,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("checkMapOnline_v3").call(params).continueWith(new CheckMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("checkMapOnline_v3").call(params).continueWith(new CheckMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1491,18 +1456,17 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("claimRewardMapOnline_v3").call(params).continueWith(new ClaimRewardMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("claimRewardMapOnline_v3").call(params).continueWith(new ClaimRewardMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
-    public void disbandClan(String text) {
-        runOnUiThread(new DisbandClanRunnable(this, text));
+    public void disbandClan(String idClan) {
+        runOnUiThread(new DisbandClanRunnable(this, idClan));
     }
 
-    public void getAllSkillClan(String text) {
-        runOnUiThread(new GetAllSkillClanRunnable(this, text));
+    public void getAllSkillClan(String idClan) {
+        runOnUiThread(new GetAllSkillClanRunnable(this, idClan));
     }
 
     /**
@@ -1529,8 +1493,8 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         }
     }
 
-    public void transferPermissionClanMaster(String text1, String text2) {
-        runOnUiThread(new TransferPermissionClanMasterRunnable(this, text1, text2));
+    public void transferPermissionClanMaster(String idClan, String auth) {
+        runOnUiThread(new TransferPermissionClanMasterRunnable(this, idClan, auth));
     }
 
     final Task<Object> updatePointForBattleBoss(String auth, int wave) {
@@ -1539,8 +1503,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("push", true);
             params.put("wave", wave);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("updatePointForBattleBoss_v5").call(params).continueWith(new UpdatePointForBattleBossContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("updatePointForBattleBoss_v5").call(params).continueWith(new UpdatePointForBattleBossContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1553,8 +1516,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("message", message);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new SendClanMessageContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("memberChatClan").call(params).continueWith(new SendClanMessageContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1566,8 +1528,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("auth", auth);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("notifyRewardMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("notifyRewardMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1596,8 +1557,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("mapId", mapId);
             params.put("regionId", regionId);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("leaveMapOnline").call(params).continueWith(new LeaveMapOnlineContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("leaveMapOnline").call(params).continueWith(new LeaveMapOnlineContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1610,8 +1570,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("needContributionPoint", needContributionPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("feedPetClan").call(params).continueWith(new FeedPetClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("feedPetClan").call(params).continueWith(new FeedPetClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1624,8 +1583,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("auth", auth);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new AcceptAssignMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("acceptAssignMemberClan").call(params).continueWith(new AcceptAssignMemberClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1643,8 +1601,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 params.put("startAt", startAt);
             }
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new GetListAssignMemberClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getListAssignMemberClan").call(params).continueWith(new GetListAssignMemberClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1664,8 +1621,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
                 params.put("endAt", endAt);
             }
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListTopMemberClan").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getListTopMemberClan").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1681,42 +1637,41 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("regionId", regionId);
             params.put("powerPoint", powerPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postResultMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("postResultMapOnline_v3").call(params).continueWith(new ClaimDataContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void loadRewardVideo(int index) {
-        runOnUiThread(new LoadRewardVideoRunnable(this, index));
+    public void loadRewardVideo(int slotId) {
+        runOnUiThread(new LoadRewardVideoRunnable(this, slotId));
     }
 
-    public void sendClanMessage(String text, String text2) {
-        runOnUiThread(new SendClanMessageRunnable(this, text, text2));
+    public void sendClanMessage(String idClan, String message) {
+        runOnUiThread(new SendClanMessageRunnable(this, idClan, message));
     }
 
     /**
-     * The runnable receives the three strings in reverse order: text2, text1, text.
+     * The runnable receives the three strings in reverse order: paramValue, paramKey, eventName.
      */
-    public void logEvent(String text, String text1, String text2) {
-        runOnUiThread(new SendBundleTask(this, text2, text1, text));
+    public void logEvent(String eventName, String paramKey, String paramValue) {
+        runOnUiThread(new SendBundleTask(this, paramValue, paramKey, eventName));
     }
 
-    public void registryListenerMapOnline(String text, int rank, int index) {
-        runOnUiThread(new RegistryListenerMapOnlineRunnable(this, text, rank, index));
+    public void registryListenerMapOnline(String regionId, int minId, int maxId) {
+        runOnUiThread(new RegistryListenerMapOnlineRunnable(this, regionId, minId, maxId));
     }
 
-    public void changeName(String text) {
-        runOnUiThread(new ChangeNameRunnable(this, text));
+    public void changeName(String name) {
+        runOnUiThread(new ChangeNameRunnable(this, name));
     }
 
-    public void checkMapOnline(String text, String text1) {
-        runOnUiThread(new CheckMapOnlineRunnable(this, text, text1));
+    public void checkMapOnline(String mapId, String regionId) {
+        runOnUiThread(new CheckMapOnlineRunnable(this, mapId, regionId));
     }
 
-    public void showRewardVideo(int level) {
-        runOnUiThread(new ShowRewardVideoRunnable(this, level));
+    public void showRewardVideo(int slotId) {
+        runOnUiThread(new ShowRewardVideoRunnable(this, slotId));
     }
 
     /**
@@ -1734,55 +1689,54 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("fame", fame);
             params.put("isGetRank", isGetRank);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("postScore").call(params).continueWith(new PostScoreContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("postScore").call(params).continueWith(new PostScoreContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void getListClanForJoin(String text, String text1, int index) {
-        runOnUiThread(new ClanForJoinRunnable(this, text, text1, index));
+    public void getListClanForJoin(String startAt, String endAt, int direction) {
+        runOnUiThread(new ClanForJoinRunnable(this, startAt, endAt, direction));
     }
 
-    public void upSaveDataCloud(String text, int index) {
-        runOnUiThread(new UpSaveDataCloudRunnable(this, text, index));
+    public void upSaveDataCloud(String saveData, int wave) {
+        runOnUiThread(new UpSaveDataCloudRunnable(this, saveData, wave));
     }
 
-    public void crashlyticsSetString(String text, String text2) {
-        runOnUiThread(new CrashlyticsSetStringRunnable(this, text, text2));
+    public void crashlyticsSetString(String key, String value) {
+        runOnUiThread(new CrashlyticsSetStringRunnable(this, key, value));
     }
 
-    public void getInfoUserAssignMemberClan(String text, String text2) {
-        runOnUiThread(new GetInfoUserAssignMemberClanRunnable(this, text, text2));
+    public void getInfoUserAssignMemberClan(String idClan, String auth) {
+        runOnUiThread(new GetInfoUserAssignMemberClanRunnable(this, idClan, auth));
     }
 
-    public void kickMemberClan(String text, String text2) {
-        runOnUiThread(new KickMemberRunnable(this, text, text2));
+    public void kickMemberClan(String idClan, String auth) {
+        runOnUiThread(new KickMemberRunnable(this, idClan, auth));
     }
 
-    public void checkNextRegionMapOnline(String text) {
-        runOnUiThread(new CheckNextRegionMapOnlineRunnable(this, text));
+    public void checkNextRegionMapOnline(String regionId) {
+        runOnUiThread(new CheckNextRegionMapOnlineRunnable(this, regionId));
     }
 
-    public void claimRewardTopClan(String text) {
-        runOnUiThread(new ClaimRewardTopClanRunnable(this, text));
+    public void claimRewardTopClan(String idClan) {
+        runOnUiThread(new ClaimRewardTopClanRunnable(this, idClan));
     }
 
-    public void claimRewardTopMemberClan(String text) {
-        runOnUiThread(new ClaimRewardTopMemberClanRunnable(this, text));
+    public void claimRewardTopMemberClan(String idClan) {
+        runOnUiThread(new ClaimRewardTopMemberClanRunnable(this, idClan));
     }
 
-    public void getArenaOppositePlayerInfo(String text) {
-        runOnUiThread(new GetArenaOppositePlayerInfoRunnable(this, text));
+    public void getArenaOppositePlayerInfo(String auth) {
+        runOnUiThread(new GetArenaOppositePlayerInfoRunnable(this, auth));
     }
 
-    public void updatePointForBattleBoss(int index) {
-        runOnUiThread(new UpdatePointForBattleBossRunnable(this, index));
+    public void updatePointForBattleBoss(int wave) {
+        runOnUiThread(new UpdatePointForBattleBossRunnable(this, wave));
     }
 
-    public void feedPetClan(String text, int index) {
-        runOnUiThread(new FeedPetClanRunnable(this, text, index));
+    public void feedPetClan(String idClan, int needContributionPoint) {
+        runOnUiThread(new FeedPetClanRunnable(this, idClan, needContributionPoint));
     }
 
     final Task<Object> fetchListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
@@ -1798,8 +1752,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             }
 
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("getListMemberClanUser_v2").call(params).continueWith(new GetListMemberClanUserContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("getListMemberClanUser_v2").call(params).continueWith(new GetListMemberClanUserContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1813,8 +1766,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idSkill", idSkill);
             params.put("needContributionPoint", needContributionPoint);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("upgradeSkillClan").call(params).continueWith(new UpgradeSkillClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("upgradeSkillClan").call(params).continueWith(new UpgradeSkillClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1831,8 +1783,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("colorBackground", colorBackground);
             params.put("pet", pet);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("newClan").call(params).continueWith(new CreateNewClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("newClan").call(params).continueWith(new CreateNewClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
@@ -1854,35 +1805,34 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("pet", pet);
             params.put("idClan", idClan);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new EditClanContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("editClan").call(params).continueWith(new EditClanContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void editClan(String text, String text2, int index, int rank, int index2, String text4, String text5) {
-        runOnUiThread(new EditClanRunnable(this, text, text2, index, rank, index2, text4, text5));
+    public void editClan(String name, String slogan, int flag, int colorFlag, int colorBackground, String pet, String idClan) {
+        runOnUiThread(new EditClanRunnable(this, name, slogan, flag, colorFlag, colorBackground, pet, idClan));
     }
 
-    public void assignMemberClan(String text) {
-        runOnUiThread(new AssignMemberClanRunnable(this, text));
+    public void assignMemberClan(String idClan) {
+        runOnUiThread(new AssignMemberClanRunnable(this, idClan));
     }
 
-    public void getListAssignMemberClan(String text, String text2, int index) {
-        runOnUiThread(new GetListAssignMemberClanRunnable(this, text, text2, index));
+    public void getListAssignMemberClan(String idClan, String startAt, int direction) {
+        runOnUiThread(new GetListAssignMemberClanRunnable(this, idClan, startAt, direction));
     }
 
-    public void acceptAssignMemberClan(String text, String text2) {
-        runOnUiThread(new AcceptAssignMemberClanRunnable(this, text, text2));
+    public void acceptAssignMemberClan(String idClan, String auth) {
+        runOnUiThread(new AcceptAssignMemberClanRunnable(this, idClan, auth));
     }
 
-    public void getListMemberClanUser(String text, String text2, String text3, int index) {
-        runOnUiThread(new ClanMemberListRunnable(this, text, text2, text3, index));
+    public void getListMemberClanUser(String idClan, String startAt, String endAt, int direction) {
+        runOnUiThread(new ClanMemberListRunnable(this, idClan, startAt, endAt, direction));
     }
 
-    public void getListTopMemberClan(String title, int s, int upgrade, int count) {
-        runOnUiThread(new GetListTopMemberClanRunnable(this, title, s, upgrade, count));
+    public void getListTopMemberClan(String idClan, int startAt, int endAt, int direction) {
+        runOnUiThread(new GetListTopMemberClanRunnable(this, idClan, startAt, endAt, direction));
     }
 
     final Task<Object> allowNotifyClanMessage(String auth, String idClan, boolean isAllowNotify) {
@@ -1892,39 +1842,38 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
             params.put("idClan", idClan);
             params.put("isAllowNotify", isAllowNotify);
             params.put("push", true);
-            Task<Object> task = FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new AllowNotifyClanMessageContinuation(this));
-            return task;
+            return FirebaseFunctions.getInstance().getHttpsCallable("allowNotifyClanMessage").call(params).continueWith(new AllowNotifyClanMessageContinuation(this));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public void allowNotifyClanMessage(String text, boolean flag) {
-        runOnUiThread(new AllowNotifyRunnable(this, text, flag));
+    public void allowNotifyClanMessage(String idClan, boolean isAllowNotify) {
+        runOnUiThread(new AllowNotifyRunnable(this, idClan, isAllowNotify));
     }
 
-    public void getArenaUserInfo(int title, int level, String text2) {
-        runOnUiThread(new GetArenaUserInfoRunnable(this, title, level, text2));
+    public void getArenaUserInfo(int avatarId, int powerPoint, String dataBattle) {
+        runOnUiThread(new GetArenaUserInfoRunnable(this, avatarId, powerPoint, dataBattle));
     }
 
-    public void refreshArenaListOppositePlayer(int code, String text2) {
-        runOnUiThread(new RefreshArenaListOppositePlayerRunnable(this, code, text2));
+    public void refreshArenaListOppositePlayer(int typeList, String authPaginate) {
+        runOnUiThread(new RefreshArenaListOppositePlayerRunnable(this, typeList, authPaginate));
     }
 
-    public void startArenaBattle(String title, int s, int lose, int win, int draw) {
-        runOnUiThread(new StartArenaBattleRunnable(this, title, s, lose, win, draw));
+    public void startArenaBattle(String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        runOnUiThread(new StartArenaBattleRunnable(this, authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent));
     }
 
-    public void postArenaResultBattle(boolean flag, String text, int level, int win, int lose, int draw) {
-        runOnUiThread(new PostArenaResultBattleRunnable(this, flag, text, level, win, lose, draw));
+    public void postArenaResultBattle(boolean isWin, String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        runOnUiThread(new PostArenaResultBattleRunnable(this, isWin, authOpponent, resultWin, resultLose, resultWinOpponent, resultLoseOpponent));
     }
 
-    public void claimArenaReward(final int index) {
-        runOnUiThread(new ClaimArenaRewardRunnable(this, index));
+    public void claimArenaReward(final int typeReward) {
+        runOnUiThread(new ClaimArenaRewardRunnable(this, typeReward));
     }
 
-    public void showMemberStatus(String text, String dataBase64, String description) {
-        runOnUiThread(new ProfileUpdateRunnable(this, text, dataBase64, description));
+    public void showMemberStatus(String uid, String name, String photoUrl) {
+        runOnUiThread(new ProfileUpdateRunnable(this, uid, name, photoUrl));
     }
 
     /**
@@ -1937,24 +1886,24 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         return FirebaseFirestore.getInstance().collection("Users").document(uid).set(profile, SetOptions.merge());
     }
 
-    public void claimRewardMapOnline(String text, String dataBase64) {
-        runOnUiThread(new ClaimRewardMapOnlineRunnable(this, text, dataBase64));
+    public void claimRewardMapOnline(String mapId, String regionId) {
+        runOnUiThread(new ClaimRewardMapOnlineRunnable(this, mapId, regionId));
     }
 
-    public void useArenaCoin(int idx) {
-        runOnUiThread(new UseArenaCoinRunnable(this, idx));
+    public void useArenaCoin(int arenaCoin) {
+        runOnUiThread(new UseArenaCoinRunnable(this, arenaCoin));
     }
 
-    public void cancelAssignMemberClan(String message2) {
-        runOnUiThread(new CancelAssignMemberClanRunnable(this, message2));
+    public void cancelAssignMemberClan(String idClan) {
+        runOnUiThread(new CancelAssignMemberClanRunnable(this, idClan));
     }
 
-    public void leaveMapOnline(String message, String message2) {
-        runOnUiThread(new LeaveMapOnlineRunnable(this, message, message2));
+    public void leaveMapOnline(String mapId, String regionId) {
+        runOnUiThread(new LeaveMapOnlineRunnable(this, mapId, regionId));
     }
 
-    public void postSeasonScore(int width, int length) {
-        runOnUiThread(new PostSeasonScoreRunnable(this, width, length));
+    public void postSeasonScore(int wave, int passedWave) {
+        runOnUiThread(new PostSeasonScoreRunnable(this, wave, passedWave));
     }
 
     public void checkClanUser() {
@@ -1965,21 +1914,20 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new PostResultMapOnlineRunnable(this, mapId, isWin, dataBattle, regionId, powerPoint));
     }
 
-    public void crashlyticsSetFloat(String text, float value) {
-        runOnUiThread(new CrashlyticsSetFloatRunnable(this, text, value));
+    public void crashlyticsSetFloat(String key, float value) {
+        runOnUiThread(new CrashlyticsSetFloatRunnable(this, key, value));
     }
 
     /**
      * Creates the ad and starts loading it immediately. The returned object is stored by the
      * caller before loading finishes, so a stored ad may not be ready yet.
      */
-    public RewardedAd loadRewardedAd(String adId, int adSlot, int slot) {
-        RewardedAd mAd = null;
-        mAd = new RewardedAd(this, adId);
-        RewardedAdLoadListener adLoadCallback = new RewardedAdLoadListener(this, adSlot, slot);
-        // RewardedAdLoadListener receives both the slot id and the extra slot argument so it can
+    public RewardedAd loadRewardedAd(String adUnitId, int slotId, int tier) {
+        RewardedAd rewardedAd = new RewardedAd(this, adUnitId);
+        RewardedAdLoadListener adLoadCallback = new RewardedAdLoadListener(this, slotId, tier);
+        // RewardedAdLoadListener receives both the slot id and the tier so it can
         // tell which load finished.
-        mAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
-        return mAd;
+        rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+        return rewardedAd;
     }
 }
