@@ -1,5 +1,7 @@
 package org.pelnonor.cpp;
 
+import android.content.Context;
+
 import org.pelnonor.cpp.async.Callback;
 
 class ClearTokenAction implements Callback {
@@ -11,7 +13,7 @@ class ClearTokenAction implements Callback {
 
     @Override
     public void runInBackground() {
-        this.owner.activity.getSharedPreferences("PrefsFile", 0).edit().putString(AppActivity.decodeLegacyString("token"), "").commit();
+        this.owner.activity.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putString(AppActivity.decodeLegacyString("token"), "").commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package org.pelnonor.cpp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.pelnonor.cpp.async.Callback;
@@ -14,7 +15,7 @@ class ClearTokenCallback implements Callback
 	@Override
 	public void runInBackground() 
 	{
-		SharedPreferences sharedPref = activity.getSharedPreferences("PrefsFile", 0);
+		SharedPreferences sharedPref = activity.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
 		
 		String tokenPrefKey = AppActivity.decodeLegacyString("token");
 		sharedPref.edit().putString(tokenPrefKey, "").commit();

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 class DocumentWriteFailureListener implements OnFailureListener {
-    final GiftInviterListener writer;
+    final GiftInviterListener owner;
 
-    DocumentWriteFailureListener(GiftInviterListener task) {
-        this.writer = task;
+    DocumentWriteFailureListener(GiftInviterListener owner) {
+        this.owner = owner;
     }
 
     /**

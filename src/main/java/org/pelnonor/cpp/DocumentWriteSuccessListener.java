@@ -5,10 +5,10 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 class DocumentWriteSuccessListener implements OnSuccessListener<Void> {
-    final GiftInviterListener writer;
+    final GiftInviterListener owner;
 
-    DocumentWriteSuccessListener(GiftInviterListener task) {
-        this.writer = task;
+    DocumentWriteSuccessListener(GiftInviterListener owner) {
+        this.owner = owner;
     }
 
     /**

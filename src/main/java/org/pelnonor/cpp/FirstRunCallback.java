@@ -1,5 +1,6 @@
 package org.pelnonor.cpp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.firebase.ui.auth.AuthUI;
@@ -18,7 +19,7 @@ class FirstRunCallback implements Callback {
     @Override
     public void runInBackground() {
         SharedPreferences preferences = owner.activity.getSharedPreferences(
-                "PrefsFile", 0);
+                "PrefsFile", Context.MODE_PRIVATE);
         // "firstrun" defaults to true and is cleared on the first launch, so isFirstRun is true
         // only during that launch.
         if (preferences.getBoolean("firstrun", true)) {

@@ -6,7 +6,7 @@ class GetGenIdRunnable implements Runnable {
 
     final AppActivity activity;
 
-    GetGenIdRunnable(AppActivity caller) {activity = caller;}
+    GetGenIdRunnable(AppActivity activity) {this.activity = activity;}
 
     /**
      * Answers with a newly generated unique id.

@@ -17,18 +17,18 @@ class GiftInviterListener implements OnCompleteListener<DocumentSnapshot> {
     final ReferrerQueryRunnable owner;
     final DocumentReference document;
 
-    GiftInviterListener(ReferrerQueryRunnable runnable, DocumentReference docRef) {
-        this.owner = runnable;
-        this.document = docRef;
+    GiftInviterListener(ReferrerQueryRunnable owner, DocumentReference document) {
+        this.owner = owner;
+        this.document = document;
     }
 
     @Override
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         if (task.isSuccessful()) {
-            DocumentSnapshot document = task.getResult();
-            if (document.exists()) {
-                Log.d("CAT ARMY", "DocumentSnapshot data: " + document.getData());
-                Map<String, Object> data = document.getData();
+            DocumentSnapshot snapshot = task.getResult();
+            if (snapshot.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + snapshot.getData());
+                Map<String, Object> data = snapshot.getData();
                 long receivers = ((Long) data.get("sizeReceivers")).longValue();
                 if (receivers > 0) {
                     PlatformHelper.nativeGiftForInviter((int) receivers);

@@ -1,8 +1,8 @@
 package org.pelnonor.cpp;
 
 class HalloweenEventRunnable implements Runnable {
-    HalloweenEventRunnable(AppActivity caller)
-       {activity = caller;}
+    HalloweenEventRunnable(AppActivity activity)
+       {this.activity = activity;}
 
     public void run() {
         // Without remote config the event is reported inactive, so native code always gets an

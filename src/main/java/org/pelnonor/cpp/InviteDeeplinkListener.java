@@ -31,8 +31,8 @@ class InviteDeeplinkListener implements OnSuccessListener<PendingDynamicLinkData
           // receiver id "abc" and code "XY7" before ReferrerSaveCallback runs; "abc" alone gives an
           // empty code.
           if (deepLink.getBooleanQueryParameter("invited", false)) {
-            String Query = deepLink.getQueryParameter("invited");
-            String[] parts = Query.split("_");
+            String invited = deepLink.getQueryParameter("invited");
+            String[] parts = invited.split("_");
             activity.giftReceiverId = parts[0];
             activity.giftCode = parts.length > 1 ? parts[1] : "";
             Log.v("invite mReferrerUid ", activity.giftReceiverId );

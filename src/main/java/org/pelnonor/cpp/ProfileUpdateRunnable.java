@@ -1,13 +1,11 @@
 package org.pelnonor.cpp;
 
 class ProfileUpdateRunnable implements Runnable {
-    ProfileUpdateRunnable(AppActivity activity, String uid, String userName, String age) {
+    ProfileUpdateRunnable(AppActivity activity, String uid, String name, String photoUrl) {
         this.activity = activity;
         this.uid = uid;
-        this.name = userName;
-        // The third argument, named age, is stored as photoUrl and becomes the last argument of
-        // updateProfile.
-        this.photoUrl = age;
+        this.name = name;
+        this.photoUrl = photoUrl;
     }
     
     @Override

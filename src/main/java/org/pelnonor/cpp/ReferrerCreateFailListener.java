@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 class ReferrerCreateFailListener implements OnFailureListener {
     final ReferrerUpdateListener owner;
 
-    ReferrerCreateFailListener(ReferrerUpdateListener referrerUpdateListener) {
-        this.owner=referrerUpdateListener;
+    ReferrerCreateFailListener(ReferrerUpdateListener owner) {
+        this.owner=owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 class ReferrerCreateSuccessListener implements OnSuccessListener<Void> {
     final ReferrerUpdateListener owner;
 
-    ReferrerCreateSuccessListener(ReferrerUpdateListener referrerUpdateListener) {
-        this.owner=referrerUpdateListener;
+    ReferrerCreateSuccessListener(ReferrerUpdateListener owner) {
+        this.owner=owner;
     }
 
     @Override

@@ -18,17 +18,17 @@ class ReferrerSaveCallback implements Callback {
     @Override
     public void runInBackground() {
         SharedPreferences pref = owner.activity.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
-        String keyUidInvited =  AppActivity.decodeLegacyString("referrerUid");
-        String keyCodeInvited =  AppActivity.decodeLegacyString("codeInvited");
-        String codeIni = "";
+        String referrerUidKey =  AppActivity.decodeLegacyString("referrerUid");
+        String codeInvitedKey =  AppActivity.decodeLegacyString("codeInvited");
+        String codeInvited = "";
         // An empty giftCode is stored as an empty string without decoding.
         if (!owner.activity.giftCode.equals("")) {
-            codeIni = AppActivity.decodeLegacyString(owner.activity.giftCode);
+            codeInvited = AppActivity.decodeLegacyString(owner.activity.giftCode);
         }
         // Two separate edits, each committed on its own; the first stays saved even if the second
         // fails.
-        pref.edit().putString(keyUidInvited, owner.activity.giftReceiverId).commit();
-        pref.edit().putString(keyCodeInvited, codeIni).commit();
+        pref.edit().putString(referrerUidKey, owner.activity.giftReceiverId).commit();
+        pref.edit().putString(codeInvitedKey, codeInvited).commit();
     }
 
     @Override

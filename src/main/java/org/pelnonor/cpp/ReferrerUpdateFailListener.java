@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 class ReferrerUpdateFailListener implements OnFailureListener {
     final ReferrerUpdateListener owner;
 
-    ReferrerUpdateFailListener(ReferrerUpdateListener referrerUpdateListener) {
-        this.owner=referrerUpdateListener;
+    ReferrerUpdateFailListener(ReferrerUpdateListener owner) {
+        this.owner=owner;
     }
 
     @Override

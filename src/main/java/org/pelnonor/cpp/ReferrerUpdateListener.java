@@ -17,18 +17,18 @@ class ReferrerUpdateListener implements OnCompleteListener<DocumentSnapshot> {
     final DocumentReference document;
     final ReferrerLookupRunnable owner;
 
-    ReferrerUpdateListener(ReferrerLookupRunnable runnable, DocumentReference docRef) {
-        this.owner = runnable;
-        this.document = docRef;
+    ReferrerUpdateListener(ReferrerLookupRunnable owner, DocumentReference document) {
+        this.owner = owner;
+        this.document = document;
     }
 
     @Override
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         if (task.isSuccessful()) {
-            DocumentSnapshot document = task.getResult();
-            if (document.exists()) {
-                Log.d("CAT ARMY", "DocumentSnapshot data: " + document.getData());
-                Map<String, Object> data = document.getData();
+            DocumentSnapshot snapshot = task.getResult();
+            if (snapshot.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + snapshot.getData());
+                Map<String, Object> data = snapshot.getData();
                 long receivers = data.containsKey("sizeReceivers") ? ((Long) data.get("sizeReceivers")).longValue() + 1 : 1;
                 long totalReceivers = data.containsKey("totalReceivers") ? ((Long) data.get("totalReceivers")).longValue() + 1 : 1;
                 Map<String, Object> newData = new HashMap();

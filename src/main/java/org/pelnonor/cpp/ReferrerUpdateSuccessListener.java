@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 class ReferrerUpdateSuccessListener implements OnSuccessListener<Void> {
     final ReferrerUpdateListener owner;
 
-    ReferrerUpdateSuccessListener(ReferrerUpdateListener referrerUpdateListener) {
-        this.owner=referrerUpdateListener;
+    ReferrerUpdateSuccessListener(ReferrerUpdateListener owner) {
+        this.owner=owner;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package org.pelnonor.cpp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.pelnonor.cpp.async.Callback;
@@ -13,7 +14,7 @@ class SaveTokenAction implements Callback {
 
     @Override
     public void runInBackground() {
-        SharedPreferences tokenPreferences = this.owner.activity.getSharedPreferences("PrefsFile", 0);
+        SharedPreferences tokenPreferences = this.owner.activity.getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
         tokenPreferences.edit().putString(AppActivity.decodeLegacyString("token"), this.owner.token).commit();
     }
 

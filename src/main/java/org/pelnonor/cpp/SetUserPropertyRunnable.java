@@ -2,20 +2,20 @@ package org.pelnonor.cpp;
 
 class SetUserPropertyRunnable implements Runnable {
     final AppActivity activity;
-    final String first;
-    final String second;
+    final String name;
+    final String value;
 
-    SetUserPropertyRunnable(AppActivity activity, String first, String second) {
+    SetUserPropertyRunnable(AppActivity activity, String name, String value) {
         this.activity = activity;
-        this.first = first;
-        this.second = second;
+        this.name = name;
+        this.value = value;
     }
 
     @Override
     public void run() {
         // Before analytics exists, both strings are dropped rather than queued.
         if (activity.analytics != null) {
-            activity.analytics.setUserProperty(first, second);
+            activity.analytics.setUserProperty(name, value);
         }
     }
 }

@@ -56,27 +56,27 @@ class ShareInviteListener implements OnCompleteListener<ShortDynamicLink> {
             // Packages are matched by substring of the package name.
             for (int i = 0; i < resInfo.size(); i++) {
                 // Extract the label and repackage it in a LabeledIntent
-                ResolveInfo ri = resInfo.get(i);
-                String packageName = ri.activityInfo.packageName;
-                Intent intentTmp = new Intent();
+                ResolveInfo resolveInfo = resInfo.get(i);
+                String packageName = resolveInfo.activityInfo.packageName;
+                Intent targetIntent = new Intent();
                 // Each entry gets an explicit component. Mail apps also get the subject; all
                 // others get the text only.
                 if(packageName.contains("com.google.android.gm") || packageName.contains("com.android.email")) {
-                    intentTmp.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-                    intentTmp.setAction(Intent.ACTION_SEND);
-                    intentTmp.setType("text/plain");
-                    intentTmp.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                    intentTmp.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
+                    targetIntent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+                    targetIntent.setAction(Intent.ACTION_SEND);
+                    targetIntent.setType("text/plain");
+                    targetIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                    targetIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
                 } else if(packageName.contains("com.facebook.katana") || packageName.contains("com.facebook.lite")) {
-                    intentTmp.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-                    intentTmp.setAction(Intent.ACTION_SEND);
-                    intentTmp.setType("text/plain");
-                    intentTmp.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                    targetIntent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+                    targetIntent.setAction(Intent.ACTION_SEND);
+                    targetIntent.setType("text/plain");
+                    targetIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 } else {
-                    intentTmp.setComponent(new ComponentName(packageName, ri.activityInfo.name));
-                    intentTmp.setAction(Intent.ACTION_SEND);
-                    intentTmp.setType("text/plain");
-                    intentTmp.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                    targetIntent.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+                    targetIntent.setAction(Intent.ACTION_SEND);
+                    targetIntent.setType("text/plain");
+                    targetIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 }
                 // allow email first
                 if(packageName.contains("com.google.android.gm") || packageName.contains("mail")
@@ -86,9 +86,9 @@ class ShareInviteListener implements OnCompleteListener<ShortDynamicLink> {
                 {
                     // Matching packages are inserted at index 0, so they lead the list in reverse
                     // query order: matches A then B give [B, A, others].
-                    intentList.add(0, new LabeledIntent(intentTmp, packageName, ri.loadLabel(pm), ri.icon));
+                    intentList.add(0, new LabeledIntent(targetIntent, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon));
                 } else {
-                    intentList.add(new LabeledIntent(intentTmp, packageName, ri.loadLabel(pm), ri.icon));
+                    intentList.add(new LabeledIntent(targetIntent, packageName, resolveInfo.loadLabel(pm), resolveInfo.icon));
                 }
             }
             // convert intentList to array

@@ -1,5 +1,6 @@
 package org.pelnonor.cpp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -23,8 +24,8 @@ class TokenChangeCallback implements Callback {
 
     @Override
     public void runInBackground() {
-        SharedPreferences preferences = owner.callback.owner.activity.getSharedPreferences(
-                "PrefsFile", 0);
+        SharedPreferences preferences = owner.owner.owner.activity.getSharedPreferences(
+                "PrefsFile", Context.MODE_PRIVATE);
         String key = AppActivity.decodeLegacyString("token");
         String savedToken = preferences.getString(key, "");
         // Only a token that differs from the stored one is saved and sent on
@@ -32,20 +33,20 @@ class TokenChangeCallback implements Callback {
             // commit() writes synchronously, which is acceptable in the background step.
             // isTokenChanged carries the outcome over to onFinished.
             preferences.edit().putString(key, token).commit();
-            owner.callback.owner.activity.isTokenChanged = true;
+            owner.owner.owner.activity.isTokenChanged = true;
         } else {
-            owner.callback.owner.activity.isTokenChanged = false;
+            owner.owner.owner.activity.isTokenChanged = false;
         }
     }
 
     @Override
     public void onFinished() {
-        if (!owner.callback.owner.activity.isTokenChanged) {
+        if (!owner.owner.owner.activity.isTokenChanged) {
             return;
         }
-        owner.callback.owner.activity.updateToken(token);
+        owner.owner.owner.activity.updateToken(token);
         // API levels below 26 take the "transparent" branch; 26 and above take "normal".
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             FirebaseMessaging.getInstance()
                     .subscribeToTopic("transparent")
                     .addOnCompleteListener(new SilentFutureListener(this));

@@ -9,10 +9,10 @@ import org.pelnonor.cpp.async.BackgroundTask;
 
 class TokenReceivedListener implements OnSuccessListener<InstanceIdResult> {
 
-    final FirstRunCallback callback;
+    final FirstRunCallback owner;
 
-    TokenReceivedListener(FirstRunCallback callback) {
-        this.callback = callback;
+    TokenReceivedListener(FirstRunCallback owner) {
+        this.owner = owner;
     }
 
     @Override

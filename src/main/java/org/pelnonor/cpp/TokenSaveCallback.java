@@ -21,20 +21,20 @@ class TokenSaveCallback implements OnCompleteListener<Object> {
     public void onComplete(@NonNull Task<Object> task) {
         if (task.isSuccessful()) {
             task.getResult();
-            BackgroundTask bgTask = new BackgroundTask();
-            bgTask.callback = new SaveTokenAction(this);
-            bgTask.execute();
+            BackgroundTask saveTask = new BackgroundTask();
+            saveTask.callback = new SaveTokenAction(this);
+            saveTask.execute();
             return;
         }
         Exception e = task.getException();
         if (e instanceof FirebaseFunctionsException) {
-            FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-            ffe.getCode();
-            ffe.getDetails();
+            FirebaseFunctionsException functionsException = (FirebaseFunctionsException) e;
+            functionsException.getCode();
+            functionsException.getDetails();
         }
         // The token could not be registered, so the stored copy is cleared
-        BackgroundTask bgTask2 = new BackgroundTask();
-        bgTask2.callback = new ClearTokenAction(this);
-        bgTask2.execute();
+        BackgroundTask clearTask = new BackgroundTask();
+        clearTask.callback = new ClearTokenAction(this);
+        clearTask.execute();
     }
 }

@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class UpdateTokenContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    UpdateTokenContinuation(AppActivity appActivity) {
-        this.activity = appActivity;
+    UpdateTokenContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override
