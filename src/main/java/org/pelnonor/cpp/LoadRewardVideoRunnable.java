@@ -2,19 +2,19 @@ package org.pelnonor.cpp;
 
 class LoadRewardVideoRunnable implements Runnable 
 {
-    LoadRewardVideoRunnable(AppActivity activity, int level) 
+    LoadRewardVideoRunnable(AppActivity activity, int slotId) 
 	{ 
 		this.activity = activity;
-		this.level = level;
+		this.slotId = slotId;
 	}
 	
 	@Override
 	public void run() 
 	{
-		activity.loadAdForSlot(level);
+		activity.loadAdForSlot(slotId);
 		
 		// Loading the first slot also loads every other slot not yet loading
-		if(level == AppActivity.adSlotOne)
+		if(slotId == AppActivity.adSlotOne)
 		{
 			if(!activity.adLoadedTwo)
 			{
@@ -39,5 +39,5 @@ class LoadRewardVideoRunnable implements Runnable
 	}
 	
 	final AppActivity activity;
-	final int level;
+	final int slotId;
 }

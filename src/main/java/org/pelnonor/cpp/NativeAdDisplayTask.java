@@ -12,11 +12,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  */
 class NativeAdDisplayTask implements Runnable {
     final AppActivity activity;
-    final int adSlot;
+    final int visibleHeight;
 
-    NativeAdDisplayTask(AppActivity activity, int adSlot) {
+    NativeAdDisplayTask(AppActivity activity, int visibleHeight) {
         this.activity = activity;
-        this.adSlot = adSlot;
+        this.visibleHeight = visibleHeight;
     }
 
     @Override
@@ -27,7 +27,7 @@ class NativeAdDisplayTask implements Runnable {
             activity.loadNativeAd();
             return;
         }
-        activity.visibleHeight = adSlot;
+        activity.visibleHeight = visibleHeight;
         // Inflated with no parent so the layout params built below are the only ones applied.
         activity.nativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);

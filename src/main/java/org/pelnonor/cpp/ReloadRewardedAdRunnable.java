@@ -7,7 +7,7 @@ class ReloadRewardedAdRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-    	owner.activity.loadAdForSlot(owner.adType);
+    	owner.activity.loadAdForSlot(owner.slotId);
 	}
 	
 	final RewardedAdLoadListener owner;

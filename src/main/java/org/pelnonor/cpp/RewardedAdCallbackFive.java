@@ -9,7 +9,7 @@ class RewardedAdCallbackFive extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackFive(ShowRewardVideoRunnable caller) {owner = caller;}
+    RewardedAdCallbackFive(ShowRewardVideoRunnable owner) {this.owner = owner;}
 
     @Override
     public void onRewardedAdOpened() {
@@ -20,19 +20,19 @@ class RewardedAdCallbackFive extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Close and failed show share one path: reset the native state for slot five, then reload
         // it. slotOneAdTier is left as is.
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
-        owner.activity.loadAdForSlot(owner.activity.adSlotFive);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotFive);
+        owner.activity.loadAdForSlot(AppActivity.adSlotFive);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
         // The reward is granted only here, never on close.
-        PlatformHelper.nativeRewarded(owner.activity.adSlotFive);
+        PlatformHelper.nativeRewarded(AppActivity.adSlotFive);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFive);
-        owner.activity.loadAdForSlot(owner.activity.adSlotFive);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotFive);
+        owner.activity.loadAdForSlot(AppActivity.adSlotFive);
     }
 }

@@ -9,7 +9,7 @@ class RewardedAdCallbackFour extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackFour(ShowRewardVideoRunnable caller) {owner = caller;}
+    RewardedAdCallbackFour(ShowRewardVideoRunnable owner) {this.owner = owner;}
 
     @Override
     public void onRewardedAdOpened() {
@@ -20,19 +20,19 @@ class RewardedAdCallbackFour extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Close and failed show share one path: reset the native state for slot four, then reload
         // it. slotOneAdTier is left as is.
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFour);
-        owner.activity.loadAdForSlot(owner.activity.adSlotFour);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotFour);
+        owner.activity.loadAdForSlot(AppActivity.adSlotFour);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
         // The reward is granted only here, never on close.
-        PlatformHelper.nativeRewarded(owner.activity.adSlotFour);
+        PlatformHelper.nativeRewarded(AppActivity.adSlotFour);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotFour);
-        owner.activity.loadAdForSlot(owner.activity.adSlotFour);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotFour);
+        owner.activity.loadAdForSlot(AppActivity.adSlotFour);
     }
 }

@@ -9,7 +9,7 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackOne(ShowRewardVideoRunnable caller) {owner = caller;}
+    RewardedAdCallbackOne(ShowRewardVideoRunnable owner) {this.owner = owner;}
 
     @Override
     public void onRewardedAdOpened() {
@@ -18,23 +18,23 @@ class RewardedAdCallbackOne extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        // Closing and failing to show are handled alike: mark slot 1 as current, reset the native
-        // state, then load a fresh ad for slot one.
+        // Closing and failing to show are handled alike: set slot one's ad tier back to 1, reset
+        // the native state, then load a fresh ad for slot one.
         owner.activity.slotOneAdTier = 1;
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
-        owner.activity.loadAdForSlot(owner.activity.adSlotOne);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
+        owner.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
         // The reward comes only from this callback, so a close alone rewards nothing.
-        PlatformHelper.nativeRewarded(owner.activity.adSlotOne);
+        PlatformHelper.nativeRewarded(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
         owner.activity.slotOneAdTier = 1;
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotOne);
-        owner.activity.loadAdForSlot(owner.activity.adSlotOne);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
+        owner.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 }

@@ -11,24 +11,24 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
  */
 class RewardedAdCallbackSix extends RewardedAdCallback {
 
-    final ShowRewardVideoRunnable context;
+    final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackSix(ShowRewardVideoRunnable context) {
-        this.context = context;
+    RewardedAdCallbackSix(ShowRewardVideoRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onRewardedAdClosed() {
-        context.activity.slotOneAdTier = 1;
+        owner.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.loadAdForSlot(AppActivity.adSlotOne);
+        owner.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        context.activity.slotOneAdTier = 1;
+        owner.activity.slotOneAdTier = 1;
         PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotOne);
-        context.activity.loadAdForSlot(AppActivity.adSlotOne);
+        owner.activity.loadAdForSlot(AppActivity.adSlotOne);
     }
 
     @Override
@@ -36,7 +36,7 @@ class RewardedAdCallbackSix extends RewardedAdCallback {
     }
 
     @Override
-    public void onUserEarnedReward(@NonNull RewardItem item) {
+    public void onUserEarnedReward(@NonNull RewardItem reward) {
         PlatformHelper.nativeRewarded(AppActivity.adSlotOne);
     }
 }

@@ -9,7 +9,7 @@ class RewardedAdCallbackThree extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackThree(ShowRewardVideoRunnable caller) {owner = caller;}
+    RewardedAdCallbackThree(ShowRewardVideoRunnable owner) {this.owner = owner;}
 
     @Override
     public void onRewardedAdOpened() {
@@ -20,19 +20,19 @@ class RewardedAdCallbackThree extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Close and failed show share one path: reset the native state for slot three, then reload
         // it. slotOneAdTier is left as is.
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
-        owner.activity.loadAdForSlot(owner.activity.adSlotThree);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotThree);
+        owner.activity.loadAdForSlot(AppActivity.adSlotThree);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
         // The reward is granted only here, never on close.
-        PlatformHelper.nativeRewarded(owner.activity.adSlotThree);
+        PlatformHelper.nativeRewarded(AppActivity.adSlotThree);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotThree);
-        owner.activity.loadAdForSlot(owner.activity.adSlotThree);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotThree);
+        owner.activity.loadAdForSlot(AppActivity.adSlotThree);
     }
 }

@@ -9,7 +9,7 @@ class RewardedAdCallbackTwo extends RewardedAdCallback {
 
     final ShowRewardVideoRunnable owner;
 
-    RewardedAdCallbackTwo(ShowRewardVideoRunnable caller) {owner = caller;}
+    RewardedAdCallbackTwo(ShowRewardVideoRunnable owner) {this.owner = owner;}
 
     @Override
     public void onRewardedAdOpened() {
@@ -20,18 +20,18 @@ class RewardedAdCallbackTwo extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // Close and failed show are handled alike for slot two: native reset first, then reload.
         // Unlike slot one, slotOneAdTier is left unchanged.
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
-        owner.activity.loadAdForSlot(owner.activity.adSlotTwo);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotTwo);
+        owner.activity.loadAdForSlot(AppActivity.adSlotTwo);
     }
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem reward) {
-        PlatformHelper.nativeRewarded(owner.activity.adSlotTwo);
+        PlatformHelper.nativeRewarded(AppActivity.adSlotTwo);
     }
 
     @Override
     public void onRewardedAdFailedToShow(int errorCode) {
-        PlatformHelper.nativeResetRewardVideo(owner.activity.adSlotTwo);
-        owner.activity.loadAdForSlot(owner.activity.adSlotTwo);
+        PlatformHelper.nativeResetRewardVideo(AppActivity.adSlotTwo);
+        owner.activity.loadAdForSlot(AppActivity.adSlotTwo);
     }
 }

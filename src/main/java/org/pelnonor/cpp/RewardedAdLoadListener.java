@@ -12,23 +12,23 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     final AppActivity activity;
 
-    final int adType;
+    final int slotId;
 
-    final int slot;
+    final int tier;
 
-    RewardedAdLoadListener(AppActivity activity, int adType, int slot) {
+    RewardedAdLoadListener(AppActivity activity, int slotId, int tier) {
         this.activity = activity;
-        this.adType = adType;
-        this.slot = slot;
+        this.slotId = slotId;
+        this.tier = tier;
     }
 
     @Override
     public void onRewardedAdFailedToLoad(int errorCode) {
-        // An adType matching none of the five slots skips every branch and is retried with no
+        // A slotId matching none of the five slots skips every branch and is retried with no
         // limit.
-        PlatformHelper.nativeResetRewardVideo(adType);
+        PlatformHelper.nativeResetRewardVideo(slotId);
         // Only slot one moves slotOneAdTier on failure: 1 becomes 2, 2 becomes 3, and 3 stays 3.
-        if (adType == AppActivity.adSlotOne) {
+        if (slotId == AppActivity.adSlotOne) {
             activity.adLoadedOne = false;
             if (activity.slotOneAdTier == 1) {
                 activity.slotOneAdTier = 2;
@@ -43,28 +43,28 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
             }
 
             ++activity.counterOne;
-        } else if (adType == AppActivity.adSlotTwo) {
+        } else if (slotId == AppActivity.adSlotTwo) {
             activity.adLoadedTwo = false;
             if (activity.counterTwo > activity.maxCount) {
                 return;
             }
 
             ++activity.counterTwo;
-        } else if (adType == AppActivity.adSlotThree) {
+        } else if (slotId == AppActivity.adSlotThree) {
             activity.adLoadedThree = false;
             if (activity.counterThree > activity.maxCount) {
                 return;
             }
 
             ++activity.counterThree;
-        } else if (adType == AppActivity.adSlotFour) {
+        } else if (slotId == AppActivity.adSlotFour) {
             activity.adLoadedFour = false;
             if (activity.counterFour > activity.maxCount) {
                 return;
             }
 
             ++activity.counterFour;
-        } else if (adType == AppActivity.adSlotFive) {
+        } else if (slotId == AppActivity.adSlotFive) {
             activity.adLoadedFive = false;
             if (activity.counterFive > activity.maxCount) {
                 return;
@@ -79,23 +79,23 @@ class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onRewardedAdLoaded() {
-        PlatformHelper.nativeHasRewardVideo(true, adType);
-        if (adType == AppActivity.adSlotOne) {
-            // Slot one also records slot in slotOneLoadedTier. Resetting the counter gives the next run
+        PlatformHelper.nativeHasRewardVideo(true, slotId);
+        if (slotId == AppActivity.adSlotOne) {
+            // Slot one also records tier in slotOneLoadedTier. Resetting the counter gives the next run
             // of failures its full retry budget.
-            activity.slotOneLoadedTier = slot;
+            activity.slotOneLoadedTier = tier;
             activity.adLoadedOne = true;
             activity.counterOne = 0;
-        } else if (adType == AppActivity.adSlotTwo) {
+        } else if (slotId == AppActivity.adSlotTwo) {
             activity.adLoadedTwo = true;
             activity.counterTwo = 0;
-        } else if (adType == AppActivity.adSlotThree) {
+        } else if (slotId == AppActivity.adSlotThree) {
             activity.adLoadedThree = true;
             activity.counterThree = 0;
-        } else if (adType == AppActivity.adSlotFour) {
+        } else if (slotId == AppActivity.adSlotFour) {
             activity.adLoadedFour = true;
             activity.counterFour = 0;
-        } else if (adType == AppActivity.adSlotFive) {
+        } else if (slotId == AppActivity.adSlotFive) {
             activity.adLoadedFive = true;
             activity.counterFive = 0;
         }

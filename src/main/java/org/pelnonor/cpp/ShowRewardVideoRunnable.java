@@ -4,22 +4,22 @@ import android.util.Log;
 
 /**
  * Shows the rewarded ad for one slot, or starts loading it when none is ready. Slot constants are
- * compared in order and the first match wins; an unknown type does nothing.
+ * compared in order and the first match wins; an unknown slot does nothing.
  */
 class ShowRewardVideoRunnable implements Runnable {
     final AppActivity activity;
-    private final int rewardType;
+    private final int slotId;
 
-    ShowRewardVideoRunnable(AppActivity activity, int rewardType) {
+    ShowRewardVideoRunnable(AppActivity activity, int slotId) {
         this.activity = activity;
-        this.rewardType = rewardType;
+        this.slotId = slotId;
     }
 
     public void run() {
 
         // Slot one chooses among three ad objects by activity.slotOneLoadedTier: 1 uses rewardedAdSix, 2
         // rewardedAdSeven, 3 rewardedAdOne.
-        if (rewardType == AppActivity.adSlotOne) {
+        if (slotId == AppActivity.adSlotOne) {
 
             if (activity.adLoadedOne) {
 
@@ -58,7 +58,7 @@ class ShowRewardVideoRunnable implements Runnable {
             } else {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
 
-                // The slot and counter are set before loadRewardedAd, so that call sees slot one
+                // The slot and counter are set before loadAdForSlot, so that call sees slot one
                 // current with a zero counter.
                 activity.slotOneAdTier = 1;
                 activity.counterOne = 0;
@@ -66,7 +66,7 @@ class ShowRewardVideoRunnable implements Runnable {
             }
 
         }
-        else if (rewardType == AppActivity.adSlotTwo) {
+        else if (slotId == AppActivity.adSlotTwo) {
             if (activity.rewardedAdTwo != null && activity.rewardedAdTwo.isLoaded()) {
                 RewardedAdCallbackTwo callback = new RewardedAdCallbackTwo(this);
                 activity.rewardedAdTwo.show(AppActivity.instance, callback);
@@ -79,7 +79,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 activity.loadAdForSlot(AppActivity.adSlotTwo);
             }
         }
-        else if (rewardType == AppActivity.adSlotThree) {
+        else if (slotId == AppActivity.adSlotThree) {
             if (activity.rewardedAdThree != null && activity.rewardedAdThree.isLoaded()) {
                 RewardedAdCallbackThree callback = new RewardedAdCallbackThree(this);
                 activity.rewardedAdThree.show(AppActivity.instance, callback);
@@ -90,7 +90,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 activity.loadAdForSlot(AppActivity.adSlotThree);
             }
         }
-        else if (rewardType == AppActivity.adSlotFour) {
+        else if (slotId == AppActivity.adSlotFour) {
             if (activity.rewardedAdFour != null && activity.rewardedAdFour.isLoaded()) {
                 RewardedAdCallbackFour callback = new RewardedAdCallbackFour(this);
                 activity.rewardedAdFour.show(AppActivity.instance, callback);
@@ -101,7 +101,7 @@ class ShowRewardVideoRunnable implements Runnable {
                 activity.loadAdForSlot(AppActivity.adSlotFour);
             }
         }
-        else if (rewardType == AppActivity.adSlotFive) {
+        else if (slotId == AppActivity.adSlotFive) {
             if (activity.rewardedAdFive != null && activity.rewardedAdFive.isLoaded()) {
                 RewardedAdCallbackFive callback = new RewardedAdCallbackFive(this);
                 activity.rewardedAdFive.show(AppActivity.instance, callback);
