@@ -12,7 +12,7 @@ class ChangeNameListener implements OnCompleteListener<Object> {
 
     final ChangeNameRunnable owner;
 
-    ChangeNameListener(ChangeNameRunnable caller) {owner = caller;}
+    ChangeNameListener(ChangeNameRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {
@@ -31,8 +31,8 @@ class ChangeNameListener implements OnCompleteListener<Object> {
             // A success without a result key counts as true. Otherwise parseBoolean gives true
             // only for "true" in any letter case, so "1" gives false.
             if (result.containsKey("result")) {
-                boolean isTrue = Boolean.parseBoolean(result.get("result").toString());
-                PlatformHelper.nativeResultChangeName(isTrue);
+                boolean nameChanged = Boolean.parseBoolean(result.get("result").toString());
+                PlatformHelper.nativeResultChangeName(nameChanged);
             }
             else {
                 PlatformHelper.nativeResultChangeName(true);

@@ -2,11 +2,11 @@ package org.pelnonor.cpp;
 
 class ChangeNameRunnable implements Runnable {
     final AppActivity activity;
-    final String clanId;
+    final String name;
 
-    ChangeNameRunnable(AppActivity activity, String clanId) {
+    ChangeNameRunnable(AppActivity activity, String name) {
         this.activity = activity;
-        this.clanId = clanId;
+        this.name = name;
     }
 
     @Override
@@ -14,7 +14,7 @@ class ChangeNameRunnable implements Runnable {
         // Offline or signed out, nothing is sent and native code gets no error; the result goes to
         // ChangeNameListener.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.updateName(activity.currentUser.getUid(), clanId)
+            activity.updateName(activity.currentUser.getUid(), name)
                     .addOnCompleteListener(new ChangeNameListener(this));
         }
     }

@@ -34,11 +34,11 @@ class CheckEventNoelListener implements OnCompleteListener<Object> {
     	   Map<String, Object> result = (Map<String, Object>) task.getResult();
     	   boolean isEnable = Boolean.parseBoolean(result.get("isEnable").toString());
     	   int remainTimeNoel = Integer.parseInt(result.get("remainTimeNoel").toString());
-    	   int noelTimerEnd = Integer.parseInt(result.get("timeExpired").toString());
+    	   int timeExpired = Integer.parseInt(result.get("timeExpired").toString());
 
-		   String endDate = result.get("dateExpired").toString();
+		   String dateExpired = result.get("dateExpired").toString();
     	   
-    	   PlatformHelper.nativeCompleteCheckEventNoel(isEnable, remainTimeNoel, noelTimerEnd, endDate);
+    	   PlatformHelper.nativeCompleteCheckEventNoel(isEnable, remainTimeNoel, timeExpired, dateExpired);
        }
     }
     final CheckEventNoelRunnable owner;

@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /**
@@ -31,8 +29,8 @@ final class CheckSeasonRewardListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                FirebaseFunctionsException.Code code = ffe.getCode();
-                Object details = ffe.getDetails();
+                ffe.getCode();
+                ffe.getDetails();
 
             }
 
@@ -43,11 +41,9 @@ final class CheckSeasonRewardListener implements OnCompleteListener<Object> {
 
             // The reply must be a JSON object, which arrives as a Map; any other shape fails this
             // cast.
-            Map<String, Object> originalData = (Map<String, Object>) task.getResult();
-            JSONObject json = JsonConverter.toJsonObject(originalData);
-            String conv = json.toString();
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
 
-            PlatformHelper.nativeCompleteCheckSeasonReward(conv);
+            PlatformHelper.nativeCompleteCheckSeasonReward(JsonConverter.toJsonObject(result).toString());
 
         }
     }

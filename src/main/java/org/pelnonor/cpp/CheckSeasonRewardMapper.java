@@ -20,9 +20,6 @@ final class CheckSeasonRewardMapper implements Continuation<HttpsCallableResult,
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result3 = task.getResult().getData();
-
-
-        return result3;
+        return task.getResult().getData();
     }
 }

@@ -18,10 +18,6 @@ final class ClaimSeasonRewardMapper implements Continuation<HttpsCallableResult,
     @Override
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
-        Object result3 = task.getResult().getData();
-
-
-
-        return result3;
+        return task.getResult().getData();
     }
 }

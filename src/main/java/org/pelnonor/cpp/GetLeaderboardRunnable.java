@@ -3,11 +3,11 @@ package org.pelnonor.cpp;
 class GetLeaderboardRunnable implements Runnable {
     final AppActivity activity;
 
-    final String payload;
+    final String type;
 
-    GetLeaderboardRunnable(AppActivity activity, String payload) {
+    GetLeaderboardRunnable(AppActivity activity, String type) {
         this.activity = activity;
-        this.payload = payload;
+        this.type = type;
     }
 
     @Override
@@ -17,7 +17,7 @@ class GetLeaderboardRunnable implements Runnable {
         }
         if (this.activity.currentUser != null) {
             this.activity.getLeaderboard(this.activity.currentUser.getUid(),
-                    payload).addOnCompleteListener(new TopPlayerCallback(this));
+                    type).addOnCompleteListener(new TopPlayerCallback(this));
         }
     }
 }

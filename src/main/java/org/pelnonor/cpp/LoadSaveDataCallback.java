@@ -31,7 +31,7 @@ class LoadSaveDataCallback implements OnCompleteListener<Object> {
 
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
+            // messageMap holds the function's reply
             Map<Object, Object> messageMap = (Map<Object, Object>) taskCallLoad.getResult();
 
             if(messageMap.containsKey("result")){

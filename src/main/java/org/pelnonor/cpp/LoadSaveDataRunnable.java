@@ -1,7 +1,7 @@
 package org.pelnonor.cpp;
 
 class LoadSaveDataRunnable implements Runnable {
-    LoadSaveDataRunnable(AppActivity caller) {activity = caller;}
+    LoadSaveDataRunnable(AppActivity activity) {this.activity = activity;}
     public void run() {
         // Being offline or signed out is reported the same way as a failed load.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {

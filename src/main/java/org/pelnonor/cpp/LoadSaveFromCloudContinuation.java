@@ -7,14 +7,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.HttpsCallableResult;
 
 class LoadSaveFromCloudContinuation implements Continuation<HttpsCallableResult, Object> {
-    LoadSaveFromCloudContinuation(AppActivity caller) {
+    LoadSaveFromCloudContinuation(AppActivity activity) {
     }
 
     @Override
-    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This unwraps the callable's payload. If the call failed, getResult() throws and the
         // failure moves on down the chain.
-        Object result = taskToCall.getResult().getData();
-        return result;
+        return task.getResult().getData();
     }
 }

@@ -17,8 +17,7 @@ class PostScoreContinuation implements Continuation<HttpsCallableResult, Object>
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        HttpsCallableResult result = task.getResult();
-        return result.getData();
+        return task.getResult().getData();
     }
     
     final AppActivity activity;

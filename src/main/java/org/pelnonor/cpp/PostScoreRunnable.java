@@ -2,27 +2,27 @@ package org.pelnonor.cpp;
 
 class PostScoreRunnable implements Runnable {
     final AppActivity activity;
-    final long start;
-    final long end;
-    final int pageSize;
-    final int pageIndex;
-    final long timeout;
-    final boolean enabled;
+    final long gold;
+    final long gem;
+    final int wave;
+    final int levelFame;
+    final long fame;
+    final boolean isGetRank;
 
     PostScoreRunnable(AppActivity activity,
-                             long start,
-                             long end,
-                             int pageSize,
-                             int pageIndex,
-                             long timeout,
-                             boolean enabled) {
+                             long gold,
+                             long gem,
+                             int wave,
+                             int levelFame,
+                             long fame,
+                             boolean isGetRank) {
         this.activity = activity;
-        this.start = start;
-        this.end = end;
-        this.pageSize = pageSize;
-        this.pageIndex = pageIndex;
-        this.timeout = timeout;
-        this.enabled = enabled;
+        this.gold = gold;
+        this.gem = gem;
+        this.wave = wave;
+        this.levelFame = levelFame;
+        this.fame = fame;
+        this.isGetRank = isGetRank;
     }
 
     @Override
@@ -30,7 +30,7 @@ class PostScoreRunnable implements Runnable {
         // Posts a score for the signed-in user. Offline or signed out, it does nothing, and unlike
         // the clan tasks it sends no error code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.postScore(activity.currentUser.getUid(), start, end, pageSize, pageIndex, timeout, enabled)
+            activity.postScore(activity.currentUser.getUid(), gold, gem, wave, levelFame, fame, isGetRank)
                     .addOnCompleteListener(new PostScoreListener(this));
         }
     }

@@ -11,13 +11,13 @@ import java.util.Map;
 final class PostSeasonScoreListener implements OnCompleteListener<Object> {
 
     final AppActivity activity;
-    final int wave;
+    final int requestedPassedWave;
 
-    PostSeasonScoreListener(AppActivity act, int w) {activity = act; wave = w;}
+    PostSeasonScoreListener(AppActivity activity, int requestedPassedWave) {this.activity = activity; this.requestedPassedWave = requestedPassedWave;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {
-        // Every failure reports 11 with the wave this listener was built with.
+        // Every failure reports 11 with the requestedPassedWave this listener was built with.
         if (!task.isSuccessful()) {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
@@ -26,17 +26,17 @@ final class PostSeasonScoreListener implements OnCompleteListener<Object> {
                 ffe.getDetails();
             }
 
-            PlatformHelper.nativePostSeasonScoreComplete(11, wave);
+            PlatformHelper.nativePostSeasonScoreComplete(11, requestedPassedWave);
         }
         else {
             Map<String, Object> result = (Map<String, Object>) task.getResult();
 
             // Both keys are needed before the server's passedWave is reported. If either is
-            // missing, code 1 is sent with the requested wave. parseInt throws on non-integer
+            // missing, code 1 is sent with the requested passedWave. parseInt throws on non-integer
             // text.
             if (result.containsKey("errorCode") && result.containsKey("passedWave")) {
-                String resultString = result.get("errorCode").toString();
-                int errorCode = Integer.parseInt(resultString);
+                String errorCodeString = result.get("errorCode").toString();
+                int errorCode = Integer.parseInt(errorCodeString);
 
                 String passedWaveString = result.get("passedWave").toString();
                 int passedWave = Integer.parseInt(passedWaveString);
@@ -44,7 +44,7 @@ final class PostSeasonScoreListener implements OnCompleteListener<Object> {
                 PlatformHelper.nativePostSeasonScoreComplete(errorCode, passedWave);
             }
             else {
-                PlatformHelper.nativePostSeasonScoreComplete(1, wave);
+                PlatformHelper.nativePostSeasonScoreComplete(1, requestedPassedWave);
             }
         }
     }

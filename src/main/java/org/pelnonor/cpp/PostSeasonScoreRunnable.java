@@ -2,17 +2,17 @@ package org.pelnonor.cpp;
 
 class PostSeasonScoreRunnable implements Runnable {
     final AppActivity activity;
-    final int firstInt;
-    final int secondInt;
+    final int wave;
+    final int passedWave;
 
-    PostSeasonScoreRunnable(AppActivity appActivity, int i1, int i2) {
-        this.activity = appActivity;
-        this.firstInt = i1;
-        this.secondInt = i2;
+    PostSeasonScoreRunnable(AppActivity activity, int wave, int passedWave) {
+        this.activity = activity;
+        this.wave = wave;
+        this.passedWave = passedWave;
     }
 
     @Override
     public void run() {
-        NativeRequestDispatcher.postSeasonScore(AppActivity.instance, this.firstInt, this.secondInt);
+        NativeRequestDispatcher.postSeasonScore(AppActivity.instance, this.wave, this.passedWave);
     }
 }

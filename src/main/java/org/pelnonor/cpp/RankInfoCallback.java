@@ -12,10 +12,10 @@ import java.util.Map;
  * Always answers native code, unlike the callbacks that send code 11.
  */
 class RankInfoCallback implements OnCompleteListener<Object> {
-    final LoadUserRunnable parent;
+    final LoadUserRunnable owner;
 
-    RankInfoCallback(LoadUserRunnable parent) {
-        this.parent = parent;
+    RankInfoCallback(LoadUserRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -32,9 +32,8 @@ class RankInfoCallback implements OnCompleteListener<Object> {
             PlatformHelper.nativeResultInfoRank("{}");
         } else {
             // Task completed successfully
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
-            PlatformHelper.nativeResultInfoRank(JsonConverter.toJsonObject(mapResultCheck).toString());
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
+            PlatformHelper.nativeResultInfoRank(JsonConverter.toJsonObject(result).toString());
         }
     }
 }

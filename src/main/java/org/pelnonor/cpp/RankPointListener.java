@@ -14,16 +14,16 @@ import java.util.Map;
 class RankPointListener implements EventListener<DocumentSnapshot> {
     RankPointListener(RankPointSubscribeRunnable owner) {}
     @Override
-    public void onEvent(@Nullable DocumentSnapshot value,
+    public void onEvent(@Nullable DocumentSnapshot snapshot,
                           @Nullable FirebaseFirestoreException error) {
         // A listen error is only logged, and native code receives nothing.
         if (error != null) {
             System.err.println("Listen failed: " + error);
             return;
         }
-        if (value != null && value.exists()) {
-            System.out.println("Current data: " + value.getData());
-            Map<String, Object> resultMap = value.getData();
+        if (snapshot != null && snapshot.exists()) {
+            System.out.println("Current data: " + snapshot.getData());
+            Map<String, Object> resultMap = snapshot.getData();
             // Snapshots without RankPoint do not call native code.
             if(resultMap.containsKey("RankPoint")){
                 // Take user rank point

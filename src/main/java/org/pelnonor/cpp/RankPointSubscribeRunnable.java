@@ -4,7 +4,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 class RankPointSubscribeRunnable implements Runnable {
-    RankPointSubscribeRunnable(AppActivity caller) {activity = caller;}
+    RankPointSubscribeRunnable(AppActivity activity) {this.activity = activity;}
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();

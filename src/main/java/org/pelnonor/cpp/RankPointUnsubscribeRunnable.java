@@ -1,7 +1,7 @@
 package org.pelnonor.cpp;
 
 class RankPointUnsubscribeRunnable implements Runnable {
-    RankPointUnsubscribeRunnable(AppActivity caller) {activity = caller;}
+    RankPointUnsubscribeRunnable(AppActivity activity) {this.activity = activity;}
 
     public void run() {
         // This is null when no subscription was made, so an early unsubscribe does nothing.

@@ -12,7 +12,7 @@ final class ThisSeasonLeaderboardListener implements OnCompleteListener<Object> 
 
     final AppActivity activity;
 
-    ThisSeasonLeaderboardListener(AppActivity act) {activity = act;}
+    ThisSeasonLeaderboardListener(AppActivity activity) {this.activity = activity;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

@@ -4,7 +4,7 @@ class TimeServerRequestRunnable implements Runnable {
 
     final AppActivity activity;
 
-    TimeServerRequestRunnable(AppActivity caller) {activity = caller;}
+    TimeServerRequestRunnable(AppActivity activity) {this.activity = activity;}
 
     @Override
     public void run() {

@@ -12,7 +12,7 @@ class TimeServerResultListener implements OnCompleteListener<Object> {
 
     final TimeServerRequestRunnable owner;
 
-    TimeServerResultListener(TimeServerRequestRunnable caller) {owner = caller;}
+    TimeServerResultListener(TimeServerRequestRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

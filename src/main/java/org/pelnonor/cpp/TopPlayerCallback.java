@@ -9,8 +9,8 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 class TopPlayerCallback implements OnCompleteListener<Object> {
-    TopPlayerCallback(GetLeaderboardRunnable fetcher) {
-    	this.fetcher = fetcher;
+    TopPlayerCallback(GetLeaderboardRunnable owner) {
+    	this.owner = owner;
     }
 	
     public void onComplete(@NonNull Task<Object> task) {
@@ -27,11 +27,10 @@ class TopPlayerCallback implements OnCompleteListener<Object> {
         }
         else
         {
-        	Map<String, Object> values = (Map<String, Object>) task.getResult();
-        	String info = (JsonConverter.toJsonObject(values)).toString();            
-        	PlatformHelper.nativeTopPlayer(info);
+        	Map<String, Object> result = (Map<String, Object>) task.getResult();
+        	PlatformHelper.nativeTopPlayer(JsonConverter.toJsonObject(result).toString());
         }     
     }
     
-    final GetLeaderboardRunnable fetcher;
+    final GetLeaderboardRunnable owner;
 }

@@ -1,7 +1,7 @@
 package org.pelnonor.cpp;
 
 class UpSaveDataCloudRunnable implements Runnable {
-    UpSaveDataCloudRunnable(AppActivity caller, String pass, int index) {activity = caller; saveData = pass; wave = index;}
+    UpSaveDataCloudRunnable(AppActivity activity, String saveData, int wave) {this.activity = activity; this.saveData = saveData; this.wave = wave;}
     public void run() {
         // Being offline or signed out is reported the same way as a failed save.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {

@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class UpdatePointForBattleBossContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    UpdatePointForBattleBossContinuation(AppActivity appActivity) {
-        this.activity = appActivity;
+    UpdatePointForBattleBossContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

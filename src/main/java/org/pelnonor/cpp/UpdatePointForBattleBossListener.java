@@ -9,8 +9,8 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 class UpdatePointForBattleBossListener implements OnCompleteListener<Object> {
     final UpdatePointForBattleBossRunnable owner;
 
-    UpdatePointForBattleBossListener(UpdatePointForBattleBossRunnable clanActionRunnable) {
-        this.owner = clanActionRunnable;
+    UpdatePointForBattleBossListener(UpdatePointForBattleBossRunnable owner) {
+        this.owner = owner;
     }
 
     @Override

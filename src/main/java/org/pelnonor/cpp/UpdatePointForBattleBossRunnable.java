@@ -2,17 +2,17 @@ package org.pelnonor.cpp;
 
 class UpdatePointForBattleBossRunnable implements Runnable {
     final AppActivity activity;
-    final int value;
+    final int wave;
 
-    UpdatePointForBattleBossRunnable(AppActivity activity, int value) {
+    UpdatePointForBattleBossRunnable(AppActivity activity, int wave) {
         this.activity=activity;
-        this.value = value;
+        this.wave = wave;
     }
 
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.updatePointForBattleBoss(this.activity.currentUser.getUid(), this.value).addOnCompleteListener(new UpdatePointForBattleBossListener(this));
+            this.activity.updatePointForBattleBoss(this.activity.currentUser.getUid(), this.wave).addOnCompleteListener(new UpdatePointForBattleBossListener(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

@@ -1,7 +1,7 @@
 package org.pelnonor.cpp;
 
 class WaveLoadRunnable implements Runnable {
-    WaveLoadRunnable(AppActivity caller) {activity = caller;}
+    WaveLoadRunnable(AppActivity activity) {this.activity = activity;}
     public void run() {
         // Being offline or signed out yields wave 0, the same as no saved wave.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {

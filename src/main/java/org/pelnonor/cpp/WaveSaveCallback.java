@@ -30,7 +30,7 @@ class WaveSaveCallback implements OnCompleteListener<Object> {
 
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
+            // messageMap holds the function's reply
             Map<Object, Object> messageMap = (Map<Object, Object>) taskCallLoad.getResult();
 
             if(messageMap.containsKey("Wave")){
