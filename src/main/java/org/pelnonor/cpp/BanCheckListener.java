@@ -10,7 +10,7 @@ class BanCheckListener implements OnCompleteListener<DocumentSnapshot> {
 
     final BanCheckRunnable owner;
 
-    BanCheckListener(BanCheckRunnable caller) {owner = caller;}
+    BanCheckListener(BanCheckRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {

@@ -6,7 +6,7 @@ class BanCheckRunnable implements Runnable {
 
     final AppActivity activity;
 
-    BanCheckRunnable(AppActivity caller) {activity = caller;}
+    BanCheckRunnable(AppActivity activity) {this.activity = activity;}
 
     @Override
     public void run() {

@@ -12,7 +12,7 @@ class CheckClanUserListener implements OnCompleteListener<Object> {
 
     final BanCheckListener owner;
 
-    CheckClanUserListener(BanCheckListener caller) {owner = caller;}
+    CheckClanUserListener(BanCheckListener owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {
@@ -34,8 +34,7 @@ class CheckClanUserListener implements OnCompleteListener<Object> {
             // errorCode stays 0 when absent. parseInt needs integer text: "2" works, "2.0" throws.
             int errorCode = 0;
             if (result.containsKey("errorCode")) {
-                String resultString = result.get("errorCode").toString();
-                errorCode = Integer.parseInt(resultString);
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
             // The full map is forwarded as JSON, errorCode included.

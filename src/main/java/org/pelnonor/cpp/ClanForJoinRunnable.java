@@ -1,20 +1,20 @@
 package org.pelnonor.cpp;
 
 /**
- * Requests joinable clans from the two strings and count; a signed-in user is required though its
- * value is not passed.
+ * Requests joinable clans from startAt, endAt and direction; a signed-in user is required though
+ * its value is not passed.
  */
 class ClanForJoinRunnable implements Runnable {
     private final AppActivity activity;
-    private final String firstString;
-    private final String secondString;
-    private final int count;
+    private final String startAt;
+    private final String endAt;
+    private final int direction;
 
-    ClanForJoinRunnable(AppActivity activity,  String firstString, String secondString, int count) {
+    ClanForJoinRunnable(AppActivity activity,  String startAt, String endAt, int direction) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.secondString = secondString;
-        this.count = count;
+        this.startAt = startAt;
+        this.endAt = endAt;
+        this.direction = direction;
     }
 
     public void run() {
@@ -22,9 +22,9 @@ class ClanForJoinRunnable implements Runnable {
 
             activity
                     .getClanListForJoin(
-                            firstString,
-                            secondString,
-                            count
+                            startAt,
+                            endAt,
+                            direction
                     ).addOnCompleteListener(new ClanForJoinListener(this)
             );
 

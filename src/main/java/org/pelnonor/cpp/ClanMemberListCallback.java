@@ -17,28 +17,26 @@ import java.util.Map;
 class ClanMemberListCallback implements OnCompleteListener<Object> {
     ClanMemberListCallback(ClanMemberListRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> clanMemberListTask ) {
-        if (!clanMemberListTask.isSuccessful()) {
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
 
-            Exception e = clanMemberListTask.getException();
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
-                int callFunctionErrorCode = 11;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
-            Map<Object, Object> messageMap = (Map<Object, Object>) clanMemberListTask.getResult();
+            // result holds the function's reply
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
 
             //Try to convert it to JSOn object
-            JSONObject json = JsonConverter.toJsonObject(messageMap);
+            JSONObject json = JsonConverter.toJsonObject(result);
             // The whole reply map is serialized, so every field the server returns reaches native
             // code.
-            String loadSaveData = json.toString();
-            PlatformHelper.nativeCompleteGetListMemberClanUser(loadSaveData);
+            PlatformHelper.nativeCompleteGetListMemberClanUser(json.toString());
         }
     }
 }

@@ -1,35 +1,33 @@
 package org.pelnonor.cpp;
 
 class ClanMemberListRunnable implements Runnable {
-    ClanMemberListRunnable(AppActivity caller, String pass, String pass2, String pass3, int passNum)
+    ClanMemberListRunnable(AppActivity activity, String idClan, String startAt, String endAt, int direction)
         {
-            activity = caller;
-            firstText = pass;
-            secondText = pass2;
-            thirdText = pass3;
-            number = passNum;
+            this.activity = activity;
+            this.idClan = idClan;
+            this.startAt = startAt;
+            this.endAt = endAt;
+            this.direction = direction;
         }
     public void run() {
         // No uid is sent, yet a signed-in user is still required. Otherwise 12 means no network
         // and 13 means no user, with network checked first.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.fetchListMemberClanUser(firstText, secondText, thirdText, number).addOnCompleteListener(new ClanMemberListCallback(this));
+            activity.fetchListMemberClanUser(idClan, startAt, endAt, direction).addOnCompleteListener(new ClanMemberListCallback(this));
         } else{
             // Report why the call could not be made
             if (!activity.isNetworkAvailable()) {
-                int callFunctionErrorCode = 12;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(12);
             }
             else if(activity.currentUser == null){
-                int callFunctionErrorCode = 13;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(13);
             }
         }
     }
 
     final AppActivity activity;
-    final String firstText;
-    final String secondText;
-    final String thirdText;
-    final int number;
+    final String idClan;
+    final String startAt;
+    final String endAt;
+    final int direction;
 }

@@ -12,10 +12,10 @@ import java.util.Map;
  * Sends the clan search result to native code as JSON text.
  */
 class ClanSearchCallback implements OnCompleteListener<Object> {
-    final SearchClanRunnable parent;
+    final SearchClanRunnable owner;
 
-    ClanSearchCallback(SearchClanRunnable parent) {
-        this.parent = parent;
+    ClanSearchCallback(SearchClanRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -31,11 +31,10 @@ class ClanSearchCallback implements OnCompleteListener<Object> {
             }
         } else {
             // Task completed successfully
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
 
             // Serialises the whole map with no key checks.
-            PlatformHelper.nativeCompleteSearchClan(JsonConverter.toJsonObject(mapResultCheck).toString());
+            PlatformHelper.nativeCompleteSearchClan(JsonConverter.toJsonObject(result).toString());
         }
     }
 }

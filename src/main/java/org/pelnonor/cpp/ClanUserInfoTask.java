@@ -2,11 +2,11 @@ package org.pelnonor.cpp;
 
 class ClanUserInfoTask implements Runnable {
     final AppActivity activity;
-    final String clanId;
+    final String idClan;
 
-    ClanUserInfoTask(AppActivity activity, String clanId) {
+    ClanUserInfoTask(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.clanId = clanId;
+        this.idClan = idClan;
     }
 
     @Override
@@ -14,7 +14,7 @@ class ClanUserInfoTask implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getClanUserInfo(activity.currentUser.getUid(), clanId)
+            activity.getClanUserInfo(activity.currentUser.getUid(), idClan)
                     .addOnCompleteListener(new GetInfoClanUserListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -12,7 +12,7 @@ class CreateClanListener implements OnCompleteListener<Object> {
 
     final CreateNewClanRunnable owner;
 
-    CreateClanListener(CreateNewClanRunnable caller) {owner = caller;}
+    CreateClanListener(CreateNewClanRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {
@@ -33,8 +33,7 @@ class CreateClanListener implements OnCompleteListener<Object> {
             // errorCode stays 0 when absent. parseInt throws on non-integer text.
             int errorCode = 0;
             if (result.containsKey("errorCode")) {
-                String resultString = result.get("errorCode").toString();
-                errorCode = Integer.parseInt(resultString);
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
             // A missing IdClan still reports the error code, paired with an empty id.

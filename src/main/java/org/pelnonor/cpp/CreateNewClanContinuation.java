@@ -10,8 +10,8 @@ class CreateNewClanContinuation implements Continuation<HttpsCallableResult, Obj
 
     final AppActivity activity;
 
-    CreateNewClanContinuation(AppActivity caller) {
-        activity = caller;
+    CreateNewClanContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,36 +6,36 @@ package org.pelnonor.cpp;
  */
 class CreateNewClanRunnable implements Runnable {
     private final AppActivity activity;
-    private final String firstString;
-    private final String secondString;
-    private final int firstInt;
-    private final int secondInt;
-    private final int thirdInt;
-    private final String thirdString;
+    private final String name;
+    private final String slogan;
+    private final int flag;
+    private final int colorFlag;
+    private final int colorBackground;
+    private final String pet;
 
     CreateNewClanRunnable(
             AppActivity activity,
-            String firstString,
-            String secondString,
-            int firstInt,
-            int secondInt,
-            int thirdInt,
-            String thirdString
+            String name,
+            String slogan,
+            int flag,
+            int colorFlag,
+            int colorBackground,
+            String pet
     ) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.secondString = secondString;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
-        this.thirdInt = thirdInt;
-        this.thirdString = thirdString;
+        this.name = name;
+        this.slogan = slogan;
+        this.flag = flag;
+        this.colorFlag = colorFlag;
+        this.colorBackground = colorBackground;
+        this.pet = pet;
     }
 
     public void run() {
         // Both network and a user are required; otherwise 12 is sent when offline, else 13 when no
         // user is signed in.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.createClan(activity.currentUser.getUid(), firstString, secondString, firstInt, secondInt, thirdInt, thirdString) .addOnCompleteListener(new CreateClanListener(this) );
+            activity.createClan(activity.currentUser.getUid(), name, slogan, flag, colorFlag, colorBackground, pet) .addOnCompleteListener(new CreateClanListener(this) );
 
 
         } else {

@@ -21,8 +21,6 @@ class DisbandClanContinuation implements Continuation<HttpsCallableResult, Objec
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result4= task.getResult().getData();
-
-        return result4;
+        return task.getResult().getData();
     }
 }

@@ -27,25 +27,25 @@ class DisbandClanListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                FirebaseFunctionsException.Code code = ffe.getCode();
-                Object details = ffe.getDetails();
+                ffe.getCode();
+                ffe.getDetails();
 
                 PlatformHelper.nativeErrorCallFunction(11);
             }
 
         } else {
 
-            Map<String, Object> originalData = (Map<String, Object>) task.getResult();
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
 
 
             // A reply without "errorCode" is reported as 0.
             int errorCode = 0;
 
-            if (originalData.containsKey(("errorCode"))) {
+            if (result.containsKey(("errorCode"))) {
 
                 // The value must print as a plain integer: Integer 4 prints "4" and gives 4, while
                 // a double 4.0 prints "4.0" and parseInt throws.
-                errorCode = Integer.parseInt(originalData.get("errorCode").toString());
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
 

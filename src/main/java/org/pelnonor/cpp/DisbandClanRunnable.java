@@ -1,21 +1,21 @@
 package org.pelnonor.cpp;
 
 /**
- * Calls disbandClan with the user value and argument; DisbandClanListener sends the integer
+ * Calls disbandClan with the user value and clan id; DisbandClanListener sends the integer
  * outcome to native code.
  */
 class DisbandClanRunnable implements Runnable {
     private final AppActivity activity;
-    private final String argument;
+    private final String idClan;
 
-    DisbandClanRunnable(AppActivity activity, String argument) {
+    DisbandClanRunnable(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.argument = argument;
+        this.idClan = idClan;
     }
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.disbandClan(activity.currentUser.getUid(), argument).addOnCompleteListener(new DisbandClanListener(this)
+            activity.disbandClan(activity.currentUser.getUid(), idClan).addOnCompleteListener(new DisbandClanListener(this)
             );
 
 

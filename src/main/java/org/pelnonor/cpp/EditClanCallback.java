@@ -14,24 +14,23 @@ import java.util.Map;
 class EditClanCallback implements OnCompleteListener<Object> {
     EditClanCallback(EditClanRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskEditClan ) {
-        if (!taskEditClan.isSuccessful()) {
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
 
-            Exception e = taskEditClan.getException();
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
-                int callFunctionErrorCode = 11;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskEditClan.getResult();
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
             int errorCode = 0;
-            if(messageMap.containsKey("errorCode")){
+            if(result.containsKey("errorCode")){
                 // toString then parseInt accepts any boxed integer type, so Long 3 becomes "3" and
                 // then 3. A missing key leaves 0.
-                errorCode = Integer.parseInt(messageMap.get("errorCode").toString());
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
             PlatformHelper.nativeCompleteEditClan(errorCode);

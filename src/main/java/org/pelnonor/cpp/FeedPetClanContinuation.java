@@ -19,8 +19,7 @@ class FeedPetClanContinuation implements Continuation<HttpsCallableResult, Objec
 	    // This continuation runs on either success or failure, but if the task
 	    // has failed then getResult() will throw an Exception which will be
 	    // propagated down.
-	    HttpsCallableResult result = task.getResult();
-	    return result.getData();
+	    return task.getResult().getData();
 	}
 	
 	final AppActivity activity;

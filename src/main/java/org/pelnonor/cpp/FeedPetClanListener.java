@@ -18,8 +18,7 @@ class FeedPetClanListener implements OnCompleteListener<Object> {
         if (task.isSuccessful()) {
             // Task completed successfully
             Map<String, Object> result = (Map<String, Object>) task.getResult();
-            Object nativeJson = JsonConverter.toJsonObject(result);
-            String resultData = nativeJson.toString();
+            String resultData = JsonConverter.toJsonObject(result).toString();
             int errorCode = 0;
 
             if (result.containsKey("errorCode")) 

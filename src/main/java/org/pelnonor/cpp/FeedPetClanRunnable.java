@@ -2,20 +2,20 @@ package org.pelnonor.cpp;
 
 class FeedPetClanRunnable implements Runnable {
     final AppActivity activity;
-    final String name;
-    final int count;
+    final String idClan;
+    final int needContributionPoint;
 
-    FeedPetClanRunnable(AppActivity activity, String name, int count) { 
+    FeedPetClanRunnable(AppActivity activity, String idClan, int needContributionPoint) { 
         this.activity = activity;
-        this.name = name;
-        this.count = count;
+        this.idClan = idClan;
+        this.needContributionPoint = needContributionPoint;
     }
     
     @Override
     public void run() {
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-            activity.feedPetClan(activity.currentUser.getUid(), name, count)
+            activity.feedPetClan(activity.currentUser.getUid(), idClan, needContributionPoint)
             .addOnCompleteListener(new FeedPetClanListener(this));
         }
         else

@@ -10,8 +10,8 @@ class GetAllSkillClanContinuation implements Continuation<HttpsCallableResult, O
 
     final AppActivity activity;
 
-    GetAllSkillClanContinuation(AppActivity caller) {
-        activity = caller;
+    GetAllSkillClanContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,21 +1,21 @@
 package org.pelnonor.cpp;
 
 /**
- * Requests all clan skills for the argument; a signed-in user is required even though the user
+ * Requests all clan skills for the clan id; a signed-in user is required even though the user
  * value is not sent.
  */
 class GetAllSkillClanRunnable implements Runnable {
     private final AppActivity activity;
-    private final String argument;
+    private final String idClan;
 
-    GetAllSkillClanRunnable(AppActivity activity, String argument) {
+    GetAllSkillClanRunnable(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.argument = argument;
+        this.idClan = idClan;
     }
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.fetchAllSkillClan(argument).addOnCompleteListener(new AllSkillClanListener(this) );
+            activity.fetchAllSkillClan(idClan).addOnCompleteListener(new AllSkillClanListener(this) );
 
 
         } else {

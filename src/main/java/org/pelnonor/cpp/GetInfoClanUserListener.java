@@ -12,10 +12,10 @@ import java.util.Map;
  * Sends the user's clan info to native code as a status code plus JSON text.
  */
 class GetInfoClanUserListener implements OnCompleteListener<Object> {
-    final ClanUserInfoTask parent;
+    final ClanUserInfoTask owner;
 
-    GetInfoClanUserListener(ClanUserInfoTask parent) {
-        this.parent = parent;
+    GetInfoClanUserListener(ClanUserInfoTask owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -31,18 +31,16 @@ class GetInfoClanUserListener implements OnCompleteListener<Object> {
             }
         } else {
             // Task completed successfully
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
             // Stays 0 when "errorCode" is absent.
-            int guidStatusCode = 0;
+            int errorCode = 0;
 
-            if (mapResultCheck.containsKey("errorCode"))
+            if (result.containsKey("errorCode"))
             {
-                String getch = mapResultCheck.get("errorCode").toString();
-                guidStatusCode = Integer.parseInt(getch);
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
             // The JSON still contains "errorCode" alongside the extracted status.
-            PlatformHelper.nativeCompleteGetInfoClanUser(guidStatusCode, JsonConverter.toJsonObject(mapResultCheck).toString());
+            PlatformHelper.nativeCompleteGetInfoClanUser(errorCode, JsonConverter.toJsonObject(result).toString());
         }
     }
 }

@@ -10,15 +10,14 @@ import com.google.firebase.functions.HttpsCallableResult;
  * Turns the callable result into its plain payload for the next listener in the chain.
  */
 class GetInfoMemberClanUserContinuation implements Continuation<HttpsCallableResult, Object> {
-    GetInfoMemberClanUserContinuation(AppActivity caller) {
+    GetInfoMemberClanUserContinuation(AppActivity activity) {
     }
 
     @Override
-    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        Object result = taskToCall.getResult().getData();
-        return result;
+        return task.getResult().getData();
     }
 }

@@ -17,31 +17,29 @@ import java.util.Map;
 class GetInfoMemberClanUserListener implements OnCompleteListener<Object> {
     GetInfoMemberClanUserListener(GetInfoMemberClanUserRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskClanInfo ) {
-        if (!taskClanInfo.isSuccessful()) {
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
 
-            Exception e = taskClanInfo.getException();
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
-                int callFunctionErrorCode = 11;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskClanInfo.getResult();
+            // result holds the function's reply
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
             int errorCode = 0;
-            if(messageMap.containsKey("errorCode")){
+            if(result.containsKey("errorCode")){
                 // A missing errorCode leaves 0. For example, Long 2 becomes "2" and then 2.
-                errorCode = Integer.parseInt(messageMap.get("errorCode").toString());
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
             //Try to convert it to JSOn object
-            JSONObject json = JsonConverter.toJsonObject(messageMap);
-            String loadSaveData = json.toString();
-            PlatformHelper.nativeCompleteGetInfoMemberClanUser(errorCode, loadSaveData);
+            JSONObject json = JsonConverter.toJsonObject(result);
+            PlatformHelper.nativeCompleteGetInfoMemberClanUser(errorCode, json.toString());
         }
     }
 }

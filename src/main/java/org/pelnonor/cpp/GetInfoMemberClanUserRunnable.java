@@ -1,12 +1,10 @@
 package org.pelnonor.cpp;
 
-import com.google.android.gms.tasks.Task;
-
 class GetInfoMemberClanUserRunnable implements Runnable {
-    GetInfoMemberClanUserRunnable(AppActivity activity, String emailAddress, String password) {
+    GetInfoMemberClanUserRunnable(AppActivity activity, String idClan, String auth) {
         this.activity = activity;
-        this.emailAddress = emailAddress;
-        this.password = password;
+        this.idClan = idClan;
+        this.auth = auth;
     }
 
     @Override
@@ -15,8 +13,7 @@ class GetInfoMemberClanUserRunnable implements Runnable {
         // without a user reports 13. Only online with a user calls getMemberClanUser.
         boolean networkState = activity.isNetworkAvailable();
         if (networkState && (activity.currentUser != null)) {
-            Task<Object> jobProgress = activity.getMemberClanUser(this.emailAddress, this.password);
-            jobProgress.addOnCompleteListener(new GetInfoMemberClanUserListener(this));
+            activity.getMemberClanUser(this.idClan, this.auth).addOnCompleteListener(new GetInfoMemberClanUserListener(this));
         } else if (!networkState) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {
@@ -25,6 +22,6 @@ class GetInfoMemberClanUserRunnable implements Runnable {
     }
     
     final AppActivity activity;
-    final String emailAddress;
-    final String password;
+    final String idClan;
+    final String auth;
 }

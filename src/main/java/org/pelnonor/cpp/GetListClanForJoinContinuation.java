@@ -23,9 +23,6 @@ class GetListClanForJoinContinuation implements Continuation<HttpsCallableResult
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result2= task.getResult().getData();
-
-
-        return result2;
+        return task.getResult().getData();
     }
 }

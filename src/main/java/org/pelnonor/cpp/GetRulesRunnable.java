@@ -6,16 +6,16 @@ package org.pelnonor.cpp;
  */
 class GetRulesRunnable implements Runnable {
     final AppActivity activity;
-    final String clanId;
+    final String idClan;
 
-    GetRulesRunnable(AppActivity activity, String clanId) {
+    GetRulesRunnable(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.clanId = clanId;
+        this.idClan = idClan;
     }
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.getClanRules(clanId).addOnCompleteListener(new RulesListener(this));
+            activity.getClanRules(idClan).addOnCompleteListener(new RulesListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {

@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class KickMemberClanContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    KickMemberClanContinuation(AppActivity appActivity) {
-        this.activity = appActivity;
+    KickMemberClanContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class LeaveClanContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    LeaveClanContinuation(AppActivity appActivity) {
-        this.activity = appActivity;
+    LeaveClanContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,17 +2,17 @@ package org.pelnonor.cpp;
 
 class LeaveClanRunnable implements Runnable {
     final AppActivity activity;
-    final String value;
+    final String idClan;
 
-    LeaveClanRunnable(AppActivity activity, String value) {
+    LeaveClanRunnable(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.value = value;
+        this.idClan = idClan;
     }
 
     @Override
     public void run() {
         if (this.activity.isNetworkAvailable() && this.activity.currentUser != null) {
-            this.activity.leaveClan(this.activity.currentUser.getUid(), this.value).addOnCompleteListener(new LeaveClanCallback(this));
+            this.activity.leaveClan(this.activity.currentUser.getUid(), this.idClan).addOnCompleteListener(new LeaveClanCallback(this));
         } else if (!this.activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (this.activity.currentUser == null) {

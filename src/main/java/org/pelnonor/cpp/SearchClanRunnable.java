@@ -2,18 +2,18 @@ package org.pelnonor.cpp;
 
 class SearchClanRunnable implements Runnable {
     final AppActivity activity;
-    final String clanId;
+    final String name;
 
-    SearchClanRunnable(AppActivity activity, String clanId) {
+    SearchClanRunnable(AppActivity activity, String name) {
         this.activity = activity;
-        this.clanId = clanId;
+        this.name = name;
     }
 
     @Override
     public void run() {
-        // searchClan takes only clanId, yet a signed-in user is still required.
+        // searchClan takes only the name, yet a signed-in user is still required.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.fetchSearchClan(clanId).addOnCompleteListener(
+            activity.fetchSearchClan(name).addOnCompleteListener(
                     new ClanSearchCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

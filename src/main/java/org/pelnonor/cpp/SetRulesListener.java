@@ -14,9 +14,9 @@ import java.util.Map;
 class SetRulesListener implements OnCompleteListener<Object> {
     SetRulesListener(SetRulesRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskSetRules) {
-        if (!taskSetRules.isSuccessful()) {
-            Exception e = taskSetRules.getException();
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
@@ -24,10 +24,10 @@ class SetRulesListener implements OnCompleteListener<Object> {
                 PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskSetRules.getResult();
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
             int errorCode = 0;
-            if (messageMap.containsKey("errorCode")) {
-                errorCode = Integer.parseInt(messageMap.get("errorCode").toString());
+            if (result.containsKey("errorCode")) {
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
             PlatformHelper.nativeCompleteSetRules(errorCode);
         }

@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class UpgradeSkillClanContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    UpgradeSkillClanContinuation(AppActivity appActivity) {
-        this.activity = appActivity;
+    UpgradeSkillClanContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

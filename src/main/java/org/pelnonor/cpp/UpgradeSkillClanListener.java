@@ -20,8 +20,7 @@ class UpgradeSkillClanListener implements OnCompleteListener<Object> {
 
             // Task completed successfully
             Map<String, Object> result = (Map<String, Object>) task.getResult();
-            Object nativeJson = JsonConverter.toJsonObject(result);
-            String resultData = nativeJson.toString();
+            String resultData = JsonConverter.toJsonObject(result).toString();
             int errorCode = 0;
 
             if (result.containsKey("errorCode")) 

@@ -2,12 +2,12 @@ package org.pelnonor.cpp;
 
 class UpgradeSkillClanRunnable implements Runnable 
 {
-    UpgradeSkillClanRunnable(AppActivity activity, String clanId, String skillId, int level) 
+    UpgradeSkillClanRunnable(AppActivity activity, String idClan, String skillId, int needContributionPoint) 
 	{ 
 		this.activity = activity;
-		this.clanId = clanId;
+		this.idClan = idClan;
 		this.skillId = skillId;
-		this.level = level;
+		this.needContributionPoint = needContributionPoint;
 	}
 	
 	@Override
@@ -15,7 +15,7 @@ class UpgradeSkillClanRunnable implements Runnable
 	{
 		if(activity.isNetworkAvailable() && activity.currentUser != null)
 		{
-			activity.upgradeSkillClan(activity.currentUser.getUid(), clanId, skillId, level)
+			activity.upgradeSkillClan(activity.currentUser.getUid(), idClan, skillId, needContributionPoint)
 			.addOnCompleteListener(new UpgradeSkillClanListener(this));
 		}
 		else
@@ -32,7 +32,7 @@ class UpgradeSkillClanRunnable implements Runnable
 	}
 	
 	final AppActivity activity;
-	final String clanId;
+	final String idClan;
 	final String skillId;
-	final int level;
+	final int needContributionPoint;
 }
