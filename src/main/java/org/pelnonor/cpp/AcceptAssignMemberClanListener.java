@@ -32,23 +32,21 @@ class AcceptAssignMemberClanListener implements OnCompleteListener<Object> {
             }
         } else {
             // Task completed successfully
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
             // These defaults are sent when a key is absent: status 0 and an empty response string.
-            int guidStatusCode = 0;
-            String WRcode = "";
-            if (mapResultCheck.containsKey("errorCode"))
+            int errorCode = 0;
+            String authResponse = "";
+            if (result.containsKey("errorCode"))
             {
-                String getch = mapResultCheck.get("errorCode").toString();
-                guidStatusCode = Integer.parseInt(getch);
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
-            if (mapResultCheck.containsKey("authResponse"))
+            if (result.containsKey("authResponse"))
             {
-                WRcode = mapResultCheck.get("authResponse").toString();
+                authResponse = result.get("authResponse").toString();
 
             }
             // Always called on success, even when neither key was present.
-            PlatformHelper.nativeCompleteAcceptAssignMemberClan(guidStatusCode, WRcode);
+            PlatformHelper.nativeCompleteAcceptAssignMemberClan(errorCode, authResponse);
         }
     }
 }

@@ -2,13 +2,13 @@ package org.pelnonor.cpp;
 
 class AcceptAssignMemberClanRunnable implements Runnable {
     final AppActivity activity;
-    final String firstValue;
-    final String secondValue;
+    final String idClan;
+    final String auth;
 
-    AcceptAssignMemberClanRunnable(AppActivity activity, String firstValue, String secondValue) {
+    AcceptAssignMemberClanRunnable(AppActivity activity, String idClan, String auth) {
         this.activity = activity;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+        this.idClan = idClan;
+        this.auth = auth;
     }
 
     @Override
@@ -16,7 +16,7 @@ class AcceptAssignMemberClanRunnable implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // network up but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.acceptAssignMemberClan(activity.currentUser.getUid(), firstValue, secondValue)
+            activity.acceptAssignMemberClan(activity.currentUser.getUid(), idClan, auth)
                     .addOnCompleteListener(new AcceptAssignMemberClanListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

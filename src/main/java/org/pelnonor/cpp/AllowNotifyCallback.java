@@ -29,7 +29,7 @@ class AllowNotifyCallback implements OnCompleteListener<Object> {
             }
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
+            // messageMap holds the function's reply
             Map<Object, Object> messageMap = (Map<Object, Object>) taskCallAllowNotify.getResult();
             int errorCode = 0;
             if(messageMap.containsKey("errorCode")){

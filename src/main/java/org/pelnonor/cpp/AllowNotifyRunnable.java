@@ -1,27 +1,25 @@
 package org.pelnonor.cpp;
 
 class AllowNotifyRunnable implements Runnable {
-    AllowNotifyRunnable(AppActivity caller, String pass, boolean flagPass)
-        {activity = caller; text = pass; flag = flagPass;}
+    AllowNotifyRunnable(AppActivity activity, String idClan, boolean isAllowNotify)
+        {this.activity = activity; this.idClan = idClan; this.isAllowNotify = isAllowNotify;}
     public void run() {
         // The call is made only when online and signed in. Otherwise 12 means no network and 13
         // means no user. Being offline wins when both hold.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.allowNotifyClanMessage(uid, text, flag).addOnCompleteListener(new AllowNotifyCallback(this));
+            activity.allowNotifyClanMessage(uid, idClan, isAllowNotify).addOnCompleteListener(new AllowNotifyCallback(this));
         } else{
             // Report why the call could not be made
             if (!activity.isNetworkAvailable()) {
-                int callFunctionErrorCode = 12;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(12);
             }
             else if(activity.currentUser == null){
-                int callFunctionErrorCode = 13;
-                PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
+                PlatformHelper.nativeErrorCallFunction(13);
             }
         }
     }
     final AppActivity activity;
-    final String text;
-    final boolean flag;
+    final String idClan;
+    final boolean isAllowNotify;
 }

@@ -12,7 +12,7 @@ class AssignMemberClanListener implements OnCompleteListener<Object> {
 
     final AssignMemberClanRunnable owner;
 
-    AssignMemberClanListener(AssignMemberClanRunnable caller) {owner = caller;}
+    AssignMemberClanListener(AssignMemberClanRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

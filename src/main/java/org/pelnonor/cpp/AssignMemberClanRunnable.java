@@ -3,11 +3,11 @@ package org.pelnonor.cpp;
 class AssignMemberClanRunnable implements Runnable {
 
     final AppActivity activity;
-    final String data;
+    final String idClan;
 
-    AssignMemberClanRunnable(AppActivity a, String d) {
-        activity = a;
-        data = d;
+    AssignMemberClanRunnable(AppActivity activity, String idClan) {
+        this.activity = activity;
+        this.idClan = idClan;
     }
 
     @Override
@@ -15,7 +15,7 @@ class AssignMemberClanRunnable implements Runnable {
         // Network is tested before the user. Offline sends 12 even with no user; 13 means online
         // with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.assignMemberClan(activity.currentUser.getUid(), data).addOnCompleteListener(
+            activity.assignMemberClan(activity.currentUser.getUid(), idClan).addOnCompleteListener(
                     new AssignMemberClanListener(this));
         }
         else if (!activity.isNetworkAvailable())

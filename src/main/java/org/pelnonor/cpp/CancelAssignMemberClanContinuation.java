@@ -10,7 +10,7 @@ class CancelAssignMemberClanContinuation implements Continuation<HttpsCallableRe
 
     final AppActivity activity;
 
-    CancelAssignMemberClanContinuation(AppActivity caller) {activity = caller;}
+    CancelAssignMemberClanContinuation(AppActivity activity) {this.activity = activity;}
 
     @Override
     public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {

@@ -12,7 +12,7 @@ class CancelAssignMemberClanListener implements OnCompleteListener<Object> {
 
     final CancelAssignMemberClanRunnable owner;
 
-    CancelAssignMemberClanListener(CancelAssignMemberClanRunnable caller) {owner = caller;}
+    CancelAssignMemberClanListener(CancelAssignMemberClanRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

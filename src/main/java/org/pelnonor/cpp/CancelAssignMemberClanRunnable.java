@@ -1,21 +1,21 @@
 package org.pelnonor.cpp;
 
 /**
- * Cancels a member assignment for the signed-in user with the captured argument, completed by
+ * Cancels a member assignment for the signed-in user with the captured clan id, completed by
  * CancelAssignMemberClanListener.
  */
 class CancelAssignMemberClanRunnable implements Runnable {
     private final AppActivity activity;
-    private final String argument;
+    private final String idClan;
 
-    CancelAssignMemberClanRunnable(AppActivity activity, String argument) {
+    CancelAssignMemberClanRunnable(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.argument = argument;
+        this.idClan = idClan;
     }
 
     public void run() {
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.cancelAssignMember(activity.currentUser.getUid(), argument).addOnCompleteListener(new CancelAssignMemberClanListener(this));
+            activity.cancelAssignMember(activity.currentUser.getUid(), idClan).addOnCompleteListener(new CancelAssignMemberClanListener(this));
 
 
         } else {

@@ -21,14 +21,14 @@ class ChatConfigCallback implements OnCompleteListener<DocumentSnapshot> {
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         // A failed read or a missing document leaves clan chat uninitialised, with no error reported.
         if (task.isSuccessful()) {
-            DocumentSnapshot data = task.getResult();
-            if (data.exists()) {
-                Log.d("CAT ARMY", "DocumentSnapshot data: " + data.getData());
-                Map<String, Object> dataInfo = data.getData();
-                int outNum = Integer.parseInt(dataInfo.get("LimitNumberMessage").toString());
+            DocumentSnapshot document = task.getResult();
+            if (document.exists()) {
+                Log.d("CAT ARMY", "DocumentSnapshot data: " + document.getData());
+                Map<String, Object> config = document.getData();
+                int limitNumberMessage = Integer.parseInt(config.get("LimitNumberMessage").toString());
                 // Set before initClanChat so the chat starts with the configured message limit.
-                parent.activity.pageSize = outNum;
-                parent.activity.initClanChat(parent.clanId);
+                parent.activity.pageSize = limitNumberMessage;
+                parent.activity.initClanChat(parent.idClan);
             }
         }
     }

@@ -4,17 +4,17 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 class ChatConfigLoadTask implements Runnable {
     final AppActivity activity;
-    final String clanId;
+    final String idClan;
 
-    ChatConfigLoadTask(AppActivity activity, String clanId) {
+    ChatConfigLoadTask(AppActivity activity, String idClan) {
         this.activity = activity;
-        this.clanId = clanId;
+        this.idClan = idClan;
     }
 
     @Override
     public void run() {
-        // An empty clanId skips the read, so clan chat is never initialised for it.
-        if (!clanId.equals("")) {
+        // An empty idClan skips the read, so clan chat is never initialised for it.
+        if (!idClan.equals("")) {
             // Reads the "Clan/ChatConfig" document
             FirebaseFirestore.getInstance()
                     .collection("Clan")

@@ -3,11 +3,11 @@ package org.pelnonor.cpp;
 class ClaimRewardTopClanRunnable implements Runnable {
 
     final AppActivity activity;
-    final String data;
+    final String idClan;
 
-    ClaimRewardTopClanRunnable(AppActivity a, String d) {
-        activity = a;
-        data = d;
+    ClaimRewardTopClanRunnable(AppActivity activity, String idClan) {
+        this.activity = activity;
+        this.idClan = idClan;
     }
 
     @Override
@@ -15,7 +15,7 @@ class ClaimRewardTopClanRunnable implements Runnable {
         // Network is tested first. Offline sends 12 even when no user is set; 13 is sent only when
         // online with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.claimTopClanReward(activity.currentUser.getUid(), data).addOnCompleteListener(
+            activity.claimTopClanReward(activity.currentUser.getUid(), idClan).addOnCompleteListener(
                     new ClanRewardClaimListener(this));
         }
         else if (!activity.isNetworkAvailable())

@@ -10,7 +10,7 @@ class ClaimRewardTopMemberClanContinuation implements Continuation<HttpsCallable
 
     final AppActivity activity;
 
-    ClaimRewardTopMemberClanContinuation(AppActivity caller) {activity = caller;}
+    ClaimRewardTopMemberClanContinuation(AppActivity activity) {this.activity = activity;}
 
     @Override
     public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {

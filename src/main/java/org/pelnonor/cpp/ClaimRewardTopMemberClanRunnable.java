@@ -3,11 +3,11 @@ package org.pelnonor.cpp;
 class ClaimRewardTopMemberClanRunnable implements Runnable {
 
     final AppActivity activity;
-    final String data;
+    final String idClan;
 
-    ClaimRewardTopMemberClanRunnable(AppActivity a, String d) {
-        activity = a;
-        data = d;
+    ClaimRewardTopMemberClanRunnable(AppActivity activity, String idClan) {
+        this.activity = activity;
+        this.idClan = idClan;
     }
 
     @Override
@@ -15,7 +15,7 @@ class ClaimRewardTopMemberClanRunnable implements Runnable {
         // Network is tested before the user. Offline sends 12 even with no user; 13 means online
         // with no current user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.claimTopMemberReward(activity.currentUser.getUid(), data).addOnCompleteListener(
+            activity.claimTopMemberReward(activity.currentUser.getUid(), idClan).addOnCompleteListener(
                     new ClaimTopMemberRewardListener(this));
         }
         else if (!activity.isNetworkAvailable())

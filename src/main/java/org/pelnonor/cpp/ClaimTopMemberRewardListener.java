@@ -12,7 +12,7 @@ class ClaimTopMemberRewardListener implements OnCompleteListener<Object> {
 
     final ClaimRewardTopMemberClanRunnable owner;
 
-    ClaimTopMemberRewardListener(ClaimRewardTopMemberClanRunnable caller) {owner = caller;}
+    ClaimTopMemberRewardListener(ClaimRewardTopMemberClanRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<Object> task) {

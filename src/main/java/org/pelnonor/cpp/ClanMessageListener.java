@@ -16,17 +16,17 @@ class ClanMessageListener implements EventListener<DocumentSnapshot> {
     ClanMessageListener(AppActivity activity) { this.activity = activity; }
 
     @Override
-    public void onEvent(@Nullable DocumentSnapshot value, @Nullable FirebaseFirestoreException error) {
+    public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException error) {
         if (error != null) {
             System.err.println("Listen failed: " + error);
             return;
         }
-        if (value != null && value.exists()) {
-            Map<String, Object> resultDic = value.getData();
+        if (snapshot != null && snapshot.exists()) {
+            Map<String, Object> data = snapshot.getData();
             // EndIndex is the number of the newest message. It is stored in lastMessageIndex even when no
             // message is forwarded.
-            if (resultDic.containsKey("EndIndex")) {
-                activity.lastMessageIndex = Integer.parseInt(resultDic.get("EndIndex").toString());
+            if (data.containsKey("EndIndex")) {
+                activity.lastMessageIndex = Integer.parseInt(data.get("EndIndex").toString());
             }
             if (activity.chatEnabled) {
                 // While chatEnabled is set, up to pageSize messages ending at lastMessageIndex are
@@ -34,17 +34,17 @@ class ClanMessageListener implements EventListener<DocumentSnapshot> {
                 // lastMessageIndex 5 clamps the start to 1.
                 int start =  activity.lastMessageIndex - (activity.pageSize - 1); if (start <= 0) {start = 1;}
                 for (int i = start; i <= activity.lastMessageIndex; i++) {
-                    String keyCheck = "Message" + i;
-                    if (resultDic.containsKey(keyCheck)) {
+                    String key = "Message" + i;
+                    if (data.containsKey(key)) {
                         try {
-                            JSONObject object = JsonConverter.toJsonObject(resultDic).getJSONObject(keyCheck);
+                            JSONObject message = JsonConverter.toJsonObject(data).getJSONObject(key);
                             // Only the newest message in the page is flagged true.
                             if (i == activity.lastMessageIndex) {
-                                PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, object.toString(), true);
+                                PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, message.toString(), true);
                             } else {
-                                PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, object.toString(), false);
+                                PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, message.toString(), false);
                             }
-                        } catch (JSONException jsoneE) {}
+                        } catch (JSONException e) {}
                     }
                 }
                 // Cleared, so later snapshots forward just the newest message.
@@ -52,11 +52,11 @@ class ClanMessageListener implements EventListener<DocumentSnapshot> {
             } else {
                 String key = "Message" + activity.lastMessageIndex;
                 // Stops when the newest message key is absent from the snapshot.
-                if (!resultDic.containsKey(key)) {return;}
+                if (!data.containsKey(key)) {return;}
                 try {
-                    JSONObject object = JsonConverter.toJsonObject(resultDic).getJSONObject(key);
-                    PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, object.toString(), false);
-                } catch (JSONException jsoneE) {}
+                    JSONObject message = JsonConverter.toJsonObject(data).getJSONObject(key);
+                    PlatformHelper.nativeReceiveNewClanMessage(activity.chatEnabled, message.toString(), false);
+                } catch (JSONException e) {}
             }
         } else {
             System.out.print("Current data: null");

@@ -10,10 +10,10 @@ import java.util.Map;
 
 class ClanRewardClaimListener implements OnCompleteListener<Object> {
 
-    final ClaimRewardTopClanRunnable context;
+    final ClaimRewardTopClanRunnable owner;
 
-    ClanRewardClaimListener(ClaimRewardTopClanRunnable context) {
-        this.context = context;
+    ClanRewardClaimListener(ClaimRewardTopClanRunnable owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,10 +14,10 @@ import java.util.Map;
 * Passes the assign-member user info result on to native code.
 * */
 class GetInfoUserAssignMemberClanListener implements OnCompleteListener<Object> {
-    final GetInfoUserAssignMemberClanRunnable caller;
+    final GetInfoUserAssignMemberClanRunnable owner;
 
-    GetInfoUserAssignMemberClanListener(GetInfoUserAssignMemberClanRunnable runnable) {
-        this.caller = runnable;
+    GetInfoUserAssignMemberClanListener(GetInfoUserAssignMemberClanRunnable owner) {
+        this.owner = owner;
     }
 
     /**
@@ -27,8 +27,7 @@ class GetInfoUserAssignMemberClanListener implements OnCompleteListener<Object> 
      */
     public void onComplete(@NonNull Task<Object> task) {
         if (task.isSuccessful()) {
-            Object op = task.getResult();
-            final Map result = (Map) op;
+            final Map result = (Map) task.getResult();
             // The value is printed and then parsed as an int. For example, Integer 5 or "5" gives
             // 5, while a value printed as 5.0 throws NumberFormatException. A key present with a
             // null value throws NullPointerException.

@@ -1,17 +1,15 @@
 package org.pelnonor.cpp;
 
-import com.google.android.gms.tasks.Task;
-
 // Fetch assign member
 class GetInfoUserAssignMemberClanRunnable implements Runnable {
     final AppActivity activity;
-    final String userId;
-    final String token;
+    final String idClan;
+    final String auth;
 
-    GetInfoUserAssignMemberClanRunnable(AppActivity activity, String userJson, String clanId) {
+    GetInfoUserAssignMemberClanRunnable(AppActivity activity, String idClan, String auth) {
         this.activity = activity;
-        this.userId = userJson;
-        this.token = clanId;
+        this.idClan = idClan;
+        this.auth = auth;
     }
 
     @Override
@@ -27,9 +25,8 @@ class GetInfoUserAssignMemberClanRunnable implements Runnable {
             return;
         }
 
-        Task<Object> task = this.activity.getAssignMemberUserInfo(this.userId, this.token);
         // The outcome reaches native code only through GetInfoUserAssignMemberClanListener.
-        task.addOnCompleteListener(new GetInfoUserAssignMemberClanListener(this));
+        this.activity.getAssignMemberUserInfo(this.idClan, this.auth).addOnCompleteListener(new GetInfoUserAssignMemberClanListener(this));
 
     }
 }

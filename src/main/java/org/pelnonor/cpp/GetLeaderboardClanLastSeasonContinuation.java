@@ -22,9 +22,6 @@ class GetLeaderboardClanLastSeasonContinuation implements Continuation<HttpsCall
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result2= task.getResult().getData();
-
-
-        return result2;
+        return task.getResult().getData();
     }
 }

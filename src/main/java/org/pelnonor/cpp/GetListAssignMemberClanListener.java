@@ -27,19 +27,19 @@ class GetListAssignMemberClanListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                FirebaseFunctionsException.Code code = ffe.getCode();
-                Object details = ffe.getDetails();
+                ffe.getCode();
+                ffe.getDetails();
             }
             PlatformHelper.nativeErrorCallFunction(11);
         } else {
 
             // The reply must be a JSON object, which arrives as a Map; any other shape fails this
             // cast.
-            Map<String, Object> originalData = (Map<String, Object>) task.getResult();
-            JSONObject json = JsonConverter.toJsonObject(originalData);
-            String conv = json.toString();
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
+            JSONObject json = JsonConverter.toJsonObject(result);
+            String encodedJson = json.toString();
 
-            PlatformHelper.nativeCompleteGetListAssignMemberClan(conv);
+            PlatformHelper.nativeCompleteGetListAssignMemberClan(encodedJson);
         }
     }
 }

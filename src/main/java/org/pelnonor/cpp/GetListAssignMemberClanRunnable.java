@@ -1,20 +1,20 @@
 package org.pelnonor.cpp;
 
 /**
- * Requests a member assignment from the two strings and count; a signed-in user is required though
- * its value is not passed.
+ * Requests the clan's list of member assignments from idClan, startAt and direction; a signed-in user is required
+ * though its value is not passed.
  */
 class GetListAssignMemberClanRunnable implements Runnable {
     private final AppActivity activity;
-    private final String firstString;
-    private final String secondString;
-    private final int count;
+    private final String idClan;
+    private final String startAt;
+    private final int direction;
 
-    GetListAssignMemberClanRunnable(AppActivity activity,  String firstString, String secondString, int count) {
+    GetListAssignMemberClanRunnable(AppActivity activity,  String idClan, String startAt, int direction) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.secondString = secondString;
-        this.count = count;
+        this.idClan = idClan;
+        this.startAt = startAt;
+        this.direction = direction;
     }
 
     public void run() {
@@ -23,9 +23,9 @@ class GetListAssignMemberClanRunnable implements Runnable {
 
             activity
             .fetchListAssignMemberClan(
-                    firstString,
-                    secondString,
-                    count
+                    idClan,
+                    startAt,
+                    direction
             ).addOnCompleteListener(new GetListAssignMemberClanListener(this)
             );
 

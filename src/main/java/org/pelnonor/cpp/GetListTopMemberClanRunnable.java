@@ -2,29 +2,29 @@ package org.pelnonor.cpp;
 
 class GetListTopMemberClanRunnable implements Runnable {
     final AppActivity activity;
-    final String text;
-    final int firstInt;
-    final int secondInt;
-    final int thirdInt;
+    final String idClan;
+    final int startAt;
+    final int endAt;
+    final int direction;
 
     GetListTopMemberClanRunnable(AppActivity activity,
-                             String text,
-                             int firstInt,
-                             int secondInt,
-                             int thirdInt) {
+                             String idClan,
+                             int startAt,
+                             int endAt,
+                             int direction) {
         this.activity = activity;
-        this.text = text;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
-        this.thirdInt = thirdInt;
+        this.idClan = idClan;
+        this.startAt = startAt;
+        this.endAt = endAt;
+        this.direction = direction;
     }
 
     @Override
     public void run() {
-        // A signed-in user is required even though only text and the three ints are passed, not
+        // A signed-in user is required even though only idClan and the three ints are passed, not
         // the user's uid.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.fetchListTopMemberClan(text, firstInt, secondInt, thirdInt)
+            activity.fetchListTopMemberClan(idClan, startAt, endAt, direction)
                     .addOnCompleteListener(new TopMemberListCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -31,19 +31,17 @@ class RemoveAssignMemberCallback implements OnCompleteListener<Object> {
             }
         } else {
             // Task completed successfully
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
             // Status stays 0 when the response has no "errorCode".
-            int guidStatusCode = 0;
-            if (mapResultCheck.containsKey("errorCode"))
+            int errorCode = 0;
+            if (result.containsKey("errorCode"))
             {
-                String getch = mapResultCheck.get("errorCode").toString();
-                guidStatusCode = Integer.parseInt(getch);
+                errorCode = Integer.parseInt(result.get("errorCode").toString());
             }
 
             // The second value comes from the request task, not the response, so native code gets
             // back the same string it passed in.
-            PlatformHelper.nativeCompleteRemoveAssignMember(guidStatusCode, parent.secondString);
+            PlatformHelper.nativeCompleteRemoveAssignMember(errorCode, parent.auth);
         }
     }
 }

@@ -2,13 +2,13 @@ package org.pelnonor.cpp;
 
 class RemoveAssignMemberRunnable implements Runnable {
     final AppActivity activity;
-    final String firstString;
-    final String secondString;
+    final String idClan;
+    final String auth;
 
-    RemoveAssignMemberRunnable(AppActivity activity, String firstString, String secondString) {
+    RemoveAssignMemberRunnable(AppActivity activity, String idClan, String auth) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.secondString = secondString;
+        this.idClan = idClan;
+        this.auth = auth;
     }
 
     @Override
@@ -16,7 +16,7 @@ class RemoveAssignMemberRunnable implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.removeAssignMember(activity.currentUser.getUid(), firstString, secondString)
+            activity.removeAssignMember(activity.currentUser.getUid(), idClan, auth)
                     .addOnCompleteListener(new RemoveAssignMemberCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

@@ -23,8 +23,6 @@ class SendClanMessageContinuation implements Continuation<HttpsCallableResult, O
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result = task.getResult().getData();
-
-        return result;
+        return task.getResult().getData();
     }
 }

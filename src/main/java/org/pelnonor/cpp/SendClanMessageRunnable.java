@@ -1,14 +1,14 @@
 package org.pelnonor.cpp;
 
 class SendClanMessageRunnable implements Runnable {
-    SendClanMessageRunnable(AppActivity caller, String pass, String pass2)
-        {activity = caller; clanId = pass; message = pass2;}
+    SendClanMessageRunnable(AppActivity activity, String idClan, String message)
+        {this.activity = activity; this.idClan = idClan; this.message = message;}
     public void run() {
         // memberChatClan is called only when online and signed in. Otherwise 12 means no network
         // and 13 means no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.memberChatClan(uid, clanId, message).addOnCompleteListener(new SendClanMessageListener(this));
+            activity.memberChatClan(uid, idClan, message).addOnCompleteListener(new SendClanMessageListener(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);
         } else if (activity.currentUser == null) {
@@ -16,6 +16,6 @@ class SendClanMessageRunnable implements Runnable {
         }
     }
     final AppActivity activity;
-    final String clanId;
+    final String idClan;
     final String message;
 }

@@ -30,11 +30,10 @@ class TopMemberListCallback implements OnCompleteListener<Object> {
                 PlatformHelper.nativeErrorCallFunction(11);
             }
         } else {
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
             // The whole result map is serialised, so no keys are checked here and native code gets
             // every field.
-            PlatformHelper.nativeCompleteGetListTopMemberClan(JsonConverter.toJsonObject(mapResultCheck).toString());
+            PlatformHelper.nativeCompleteGetListTopMemberClan(JsonConverter.toJsonObject(result).toString());
         }
     }
 }

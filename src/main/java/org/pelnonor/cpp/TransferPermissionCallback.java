@@ -26,11 +26,11 @@ class TransferPermissionCallback implements OnCompleteListener<Object> {
             }
         } else {
             // The function result must be a Map, or this cast throws.
-            Map resultDic = (Map) task.getResult();
+            Map result = (Map) task.getResult();
             int errorCode = 0;
             // A missing errorCode means 0. Parsing the string form accepts both a number and a
             // numeric string.
-            if (resultDic.containsKey("errorCode")) {errorCode = Integer.parseInt(resultDic.get("errorCode").toString());}
+            if (result.containsKey("errorCode")) {errorCode = Integer.parseInt(result.get("errorCode").toString());}
             PlatformHelper.nativeCompleteTransferPermissionClanMaster(errorCode);
         }
     }

@@ -2,13 +2,13 @@ package org.pelnonor.cpp;
 
 class TransferPermissionClanMasterRunnable implements Runnable {
     final AppActivity activity;
-    final String firstString;
-    final String secondString;
+    final String idClan;
+    final String auth;
 
-    TransferPermissionClanMasterRunnable(AppActivity activity, String firstString, String secondString) {
+    TransferPermissionClanMasterRunnable(AppActivity activity, String idClan, String auth) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.secondString = secondString;
+        this.idClan = idClan;
+        this.auth = auth;
     }
 
     @Override
@@ -16,7 +16,7 @@ class TransferPermissionClanMasterRunnable implements Runnable {
         // Network is checked first, so with no network and no user only 12 is sent; 13 means
         // online but no user.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.transferClanMaster(activity.currentUser.getUid(), firstString, secondString)
+            activity.transferClanMaster(activity.currentUser.getUid(), idClan, auth)
                     .addOnCompleteListener(new TransferPermissionCallback(this));
         } else if (!activity.isNetworkAvailable()) {
             PlatformHelper.nativeErrorCallFunction(12);

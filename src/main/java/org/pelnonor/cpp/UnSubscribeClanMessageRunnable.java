@@ -1,7 +1,7 @@
 package org.pelnonor.cpp;
 
 class UnSubscribeClanMessageRunnable implements Runnable {
-    UnSubscribeClanMessageRunnable(AppActivity caller) {activity = caller;}
+    UnSubscribeClanMessageRunnable(AppActivity activity) {this.activity = activity;}
     public void run() {
         // Stops the clan chat that initClanChat started. The next subscription replays the last
         // page of messages again.
