@@ -16,7 +16,7 @@ final class ArenaBattleCallback implements OnCompleteListener<Object>
 	
     public void onComplete(@NonNull Task<Object> task) {
     	int errorCode = 0;
-    	String info = "";
+    	String resultJson = "";
         // A failure of any kind reports 11 and skips nativeCompleteStartArenaBattle.
         if (!task.isSuccessful()) {
             Exception e = task.getException();
@@ -30,15 +30,15 @@ final class ArenaBattleCallback implements OnCompleteListener<Object>
         }
         else
         {
-        	Map<String, Object> values = (Map<String, Object>) task.getResult();
-        	info = (JsonConverter.toJsonObject(values)).toString();
+        	Map<String, Object> result = (Map<String, Object>) task.getResult();
+        	resultJson = (JsonConverter.toJsonObject(result)).toString();
         	// errorCode stays 0 when the key is absent. A present value is parsed from its string
         	// form, so 7 or "7" both give 7. The full JSON is sent as well.
-        	if( values.containsKey("errorCode") ){
-        		errorCode = Integer.parseInt(values.get("errorCode").toString());
+        	if( result.containsKey("errorCode") ){
+        		errorCode = Integer.parseInt(result.get("errorCode").toString());
         	}
         		
-        	PlatformHelper.nativeCompleteStartArenaBattle(errorCode,info);
+        	PlatformHelper.nativeCompleteStartArenaBattle(errorCode,resultJson);
         }
        
     }

@@ -14,42 +14,41 @@ import java.util.Map;
  * Sends the arena leaderboard reply to native code as JSON text.
  */
 final class ArenaLeaderBoardCallback implements OnCompleteListener<Object> {
-    ArenaLeaderBoardCallback(AppActivity caller) {
-        this.caller = caller;
+    ArenaLeaderBoardCallback(AppActivity activity) {
+        this.activity = activity;
     }
 
-    public void onComplete(@NonNull Task<Object> taskCallEnterTheArena ) {
-        if (!taskCallEnterTheArena.isSuccessful()) {
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
 
-            Exception e = taskCallEnterTheArena.getException();
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
             }
             // Notify error
-            AppActivity activity =  caller;
             // Code 11 is sent for every failure here, not only for FirebaseFunctionsException.
             int callFunctionErrorCode = 11;
             PlatformHelper.nativeErrorCallFunction(callFunctionErrorCode);
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallEnterTheArena.getResult();
+            // result holds the function's reply
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
 
             //Try to convert it to JSOn object
-            JSONObject json = JsonConverter.toJsonObject(messageMap);
+            JSONObject json = JsonConverter.toJsonObject(result);
             // The JSON is built from the whole map, so errorCode, if present, travels inside it.
-            String loadSaveData = json.toString();
+            String resultJson = json.toString();
 
             // Parse the error code
-            if(messageMap.containsKey("errorCode")){
-                Integer.parseInt(messageMap.get("errorCode").toString());
+            if(result.containsKey("errorCode")){
+                Integer.parseInt(result.get("errorCode").toString());
             }
 
-            PlatformHelper.nativeCompleteGetArenaLeaderBoard(loadSaveData);
+            PlatformHelper.nativeCompleteGetArenaLeaderBoard(resultJson);
         }
     }
 
-    final AppActivity caller;
+    final AppActivity activity;
 }

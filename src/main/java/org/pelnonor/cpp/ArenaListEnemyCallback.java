@@ -19,7 +19,7 @@ final class ArenaListEnemyCallback implements OnCompleteListener<Object>
      * nativeCompleteGetArenaListEnemy is not called.
      */
     public void onComplete(@NonNull Task<Object> task) {
-    	String info = "";
+    	String resultJson = "";
         if (!task.isSuccessful()) {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
@@ -34,13 +34,13 @@ final class ArenaListEnemyCallback implements OnCompleteListener<Object>
         {
         	// The result must be a Map. It is sent whole as JSON, so any errorCode key stays
         	// inside that string.
-        	Map<String, Object> values = (Map<String, Object>) task.getResult();
-        	info = (JsonConverter.toJsonObject(values)).toString();
-        	if( values.containsKey("errorCode") ){
-        		Integer.parseInt(values.get("errorCode").toString());
+        	Map<String, Object> result = (Map<String, Object>) task.getResult();
+        	resultJson = (JsonConverter.toJsonObject(result)).toString();
+        	if( result.containsKey("errorCode") ){
+        		Integer.parseInt(result.get("errorCode").toString());
         	}
         		
-        	PlatformHelper.nativeCompleteGetArenaListEnemy(info);
+        	PlatformHelper.nativeCompleteGetArenaListEnemy(resultJson);
         }
        
     }

@@ -22,9 +22,7 @@ final class ArenaListOppositeListener implements OnCompleteListener<Object>
 			// Task completed successfully
 			Map<String, Object> result = (Map<String, Object>) task.getResult();
 				
-			Object nativeJson = JsonConverter.toJsonObject(result);
-			  
-			String resultData = nativeJson.toString();
+			String resultJson = JsonConverter.toJsonObject(result).toString();
 			
 			int errorCode = 0;
 
@@ -33,7 +31,7 @@ final class ArenaListOppositeListener implements OnCompleteListener<Object>
 				errorCode = Integer.parseInt(result.get("errorCode").toString()); 
 			}
 			
-			PlatformHelper.nativeCompleteGetArenaListOppositePlayer(resultData);
+			PlatformHelper.nativeCompleteGetArenaListOppositePlayer(resultJson);
 		} 
 		else 
 		{

@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 final class ArenaRewardListener implements OnCompleteListener<Object> {
@@ -30,18 +28,14 @@ final class ArenaRewardListener implements OnCompleteListener<Object> {
                 ffe.getCode();
                 ffe.getDetails();
             }
-            AppActivity activity = this.activity;
             PlatformHelper.nativeErrorCallFunction(11);
             return;
         }
-        Object op = task.getResult();
-        final Map result = (Map) op;
-        JSONObject jsonObject = JsonConverter.toJsonObject(result);
-        String toString = jsonObject.toString();
+        final Map result = (Map) task.getResult();
+        String resultJson = JsonConverter.toJsonObject(result).toString();
         // Defaults to 0 when the key is absent. A value "3" gives 3, while text that is not an
         // integer throws NumberFormatException.
         final int errorCode = result.containsKey("errorCode") ? Integer.parseInt(result.get("errorCode").toString()) : 0;
-        String messageString = toString;
-        PlatformHelper.nativeCompleteCheckArenaReward(errorCode, messageString);
+        PlatformHelper.nativeCompleteCheckArenaReward(errorCode, resultJson);
     }
 }

@@ -3,8 +3,8 @@ package org.pelnonor.cpp;
 class CheckArenaRewardRunnable implements Runnable {
     final AppActivity activity;
 
-    CheckArenaRewardRunnable(AppActivity appActivity) {
-        this.activity = appActivity;
+    CheckArenaRewardRunnable(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,8 +22,6 @@ class CheckMapOnlineContinuation implements Continuation<HttpsCallableResult, Ob
     public Object then(
             @NonNull Task<HttpsCallableResult> task) throws Exception {
 
-        Object result5= task.getResult().getData();
-
-        return result5;
+        return task.getResult().getData();
     }
 }

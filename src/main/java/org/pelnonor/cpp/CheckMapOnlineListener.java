@@ -26,8 +26,8 @@ class CheckMapOnlineListener implements OnCompleteListener<Object> {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
-                FirebaseFunctionsException.Code code = ffe.getCode();
-                Object details = ffe.getDetails();
+                ffe.getCode();
+                ffe.getDetails();
 
 
                 // A Functions failure is reported with the same reason as a reply that lacks

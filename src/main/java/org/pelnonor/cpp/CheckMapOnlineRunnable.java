@@ -2,20 +2,20 @@ package org.pelnonor.cpp;
 
 class CheckMapOnlineRunnable implements Runnable {
     final AppActivity activity;
-    final String firstValue;
-    final String secondValue;
+    final String mapId;
+    final String regionId;
 
-    CheckMapOnlineRunnable(AppActivity activity, String firstValue, String secondValue) {
+    CheckMapOnlineRunnable(AppActivity activity, String mapId, String regionId) {
         this.activity = activity;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
+        this.mapId = mapId;
+        this.regionId = regionId;
     }
 
     @Override
     public void run() {
         // Offline or signed out, nothing is sent and no error code reaches native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
-            activity.checkMapOnline(activity.currentUser.getUid(), firstValue, secondValue)
+            activity.checkMapOnline(activity.currentUser.getUid(), mapId, regionId)
                     .addOnCompleteListener(new CheckMapOnlineListener(this));
         }
     }

@@ -7,14 +7,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.HttpsCallableResult;
 
 class CheckNextRegionMapOnlineContinuation implements Continuation<HttpsCallableResult, Object> {
-    CheckNextRegionMapOnlineContinuation(AppActivity caller) {
+    CheckNextRegionMapOnlineContinuation(AppActivity activity) {
     }
 
     @Override
-    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This unwraps the callable's payload. A failed call makes getResult() throw, and the
         // failure passes down the chain.
-        Object result = taskToCall.getResult().getData();
-        return result;
+        return task.getResult().getData();
     }
 }

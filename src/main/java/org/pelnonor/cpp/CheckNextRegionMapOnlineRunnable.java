@@ -1,9 +1,9 @@
 package org.pelnonor.cpp;
 
 class CheckNextRegionMapOnlineRunnable implements Runnable {
-    CheckNextRegionMapOnlineRunnable(AppActivity activity, String linkCode) {
+    CheckNextRegionMapOnlineRunnable(AppActivity activity, String regionId) {
         this.activity = activity;
-        this.linkCode = linkCode;
+        this.regionId = regionId;
     }
     
     @Override
@@ -12,10 +12,10 @@ class CheckNextRegionMapOnlineRunnable implements Runnable {
         // native code.
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-        	activity.checkNextRegionMapOnline(activity.currentUser.getUid(), linkCode).addOnCompleteListener(new RegionCheckCallback(this));
+        	activity.checkNextRegionMapOnline(activity.currentUser.getUid(), regionId).addOnCompleteListener(new RegionCheckCallback(this));
         }
     }
     
     final AppActivity activity;
-    final String linkCode;
+    final String regionId;
 }

@@ -11,8 +11,8 @@ import java.util.Map;
 final class ClaimArenaRewardCallback implements OnCompleteListener<Object> {
     final AppActivity activity;
 
-    ClaimArenaRewardCallback(AppActivity appActivity) {
-        this.activity=appActivity;
+    ClaimArenaRewardCallback(AppActivity activity) {
+        this.activity=activity;
     }
 
     @Override
@@ -28,7 +28,6 @@ final class ClaimArenaRewardCallback implements OnCompleteListener<Object> {
             FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
             ffe.getCode();
             ffe.getDetails();
-            AppActivity appActivity = this.activity;
         }
         PlatformHelper.nativeErrorCallFunction(11);
     }

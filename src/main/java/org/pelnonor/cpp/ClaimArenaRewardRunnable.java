@@ -2,15 +2,15 @@ package org.pelnonor.cpp;
 
 class ClaimArenaRewardRunnable implements Runnable {
     final AppActivity activity;
-    final int value;
+    final int typeReward;
 
-    ClaimArenaRewardRunnable(AppActivity activity, int value) {
+    ClaimArenaRewardRunnable(AppActivity activity, int typeReward) {
         this.activity=activity;
-        this.value = value;
+        this.typeReward = typeReward;
     }
 
     @Override
     public void run() {
-        ArenaApi.requestClaimReward(AppActivity.instance, this.value);
+        ArenaApi.requestClaimReward(AppActivity.instance, this.typeReward);
     }
 }

@@ -16,28 +16,27 @@ import java.util.Map;
 class ClaimRewardCallback implements OnCompleteListener<Object> {
     ClaimRewardCallback(ClaimRewardMapOnlineRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskCallClaim) {
-        if (!taskCallClaim.isSuccessful()) {
-            Exception e = taskCallClaim.getException();
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
                 ffe.getDetails();
                 // Notify error
                 // empty
-                String loadSaveData = "{}";
-                PlatformHelper.nativeCompleteClaimRewardMapOnline(loadSaveData);
+                String resultJson = "{}";
+                PlatformHelper.nativeCompleteClaimRewardMapOnline(resultJson);
             }
 
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallClaim.getResult();
+            // result holds the function's reply
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
 
             //Try to convert it to JSOn object
-            JSONObject json = JsonConverter.toJsonObject(messageMap);
-            String loadSaveData = json.toString();
-            PlatformHelper.nativeCompleteClaimRewardMapOnline(loadSaveData);
+            JSONObject json = JsonConverter.toJsonObject(result);
+            PlatformHelper.nativeCompleteClaimRewardMapOnline(json.toString());
 
         }
     }

@@ -11,16 +11,14 @@ import com.google.firebase.functions.HttpsCallableResult;
  * than the wrapper.
  */
 class ClaimRewardMapOnlineContinuation implements Continuation<HttpsCallableResult, Object> {
-    ClaimRewardMapOnlineContinuation(AppActivity caller) {
+    ClaimRewardMapOnlineContinuation(AppActivity activity) {
     }
 
     @Override
-    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        Object result = taskToCall.getResult().getData();
-
-        return result;
+        return task.getResult().getData();
     }
 }

@@ -1,17 +1,17 @@
 package org.pelnonor.cpp;
 
 class ClaimRewardMapOnlineRunnable implements Runnable {
-    ClaimRewardMapOnlineRunnable(AppActivity caller, String pass, String secondPass)
-        {activity = caller; firstText = pass; secondText = secondPass;}
+    ClaimRewardMapOnlineRunnable(AppActivity activity, String mapId, String regionId)
+        {this.activity = activity; this.mapId = mapId; this.regionId = regionId;}
     public void run() {
         // The call is made only when online and signed in. Otherwise it returns without notifying
         // native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.claimRewardMapOnline(uid, firstText, secondText).addOnCompleteListener(new ClaimRewardCallback(this));
+            activity.claimRewardMapOnline(uid, mapId, regionId).addOnCompleteListener(new ClaimRewardCallback(this));
         }
     }
     final AppActivity activity;
-    final String firstText;
-    final String secondText;
+    final String mapId;
+    final String regionId;
 }

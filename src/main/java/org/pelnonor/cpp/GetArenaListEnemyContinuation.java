@@ -8,9 +8,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 
 final class GetArenaListEnemyContinuation implements Continuation<HttpsCallableResult, Object> {
     @Override
-    public Object then(@NonNull Task<HttpsCallableResult> taskToCall) throws Exception {
+    public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // This unwraps the callable's payload. A failed call makes getResult() throw.
-        Object result = taskToCall.getResult().getData();
-        return result;
+        return task.getResult().getData();
     }
 }

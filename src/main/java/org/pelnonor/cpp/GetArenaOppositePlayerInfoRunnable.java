@@ -2,17 +2,17 @@ package org.pelnonor.cpp;
 
 class GetArenaOppositePlayerInfoRunnable implements Runnable {
     final AppActivity activity;
-    final String text;
+    final String auth;
 
-    GetArenaOppositePlayerInfoRunnable(AppActivity activity, String text) {
+    GetArenaOppositePlayerInfoRunnable(AppActivity activity, String auth) {
         this.activity = activity;
-        this.text = text;
+        this.auth = auth;
     }
 
     @Override
     public void run() {
         // Uses the static AppActivity.instance, not the activity field.
-        ArenaApi.requestOpponentInfo(AppActivity.instance, text);
+        ArenaApi.requestOpponentInfo(AppActivity.instance, auth);
         return;
     }
 }

@@ -1,22 +1,22 @@
 package org.pelnonor.cpp;
 
 class GetArenaUserInfoRunnable implements Runnable {
-	GetArenaUserInfoRunnable(AppActivity activity, int titleId, int messageId, String message) {
+	GetArenaUserInfoRunnable(AppActivity activity, int avatarId, int powerPoint, String dataBattle) {
         this.activity = activity;
-        this.titleId = titleId;
-        this.messageId = messageId;
-        this.message = message;
+        this.avatarId = avatarId;
+        this.powerPoint = powerPoint;
+        this.dataBattle = dataBattle;
     }
     
     @Override
     public void run() {
-    	// Uses the static AppActivity.instance, not the stored activity. Both ids and the message
-    	// are passed on unchanged.
-    	ArenaApi.requestUserInfo(AppActivity.instance, titleId, messageId, message);
+    	// Uses the static AppActivity.instance, not the stored activity. avatarId, powerPoint and
+    	// dataBattle are passed on unchanged.
+    	ArenaApi.requestUserInfo(AppActivity.instance, avatarId, powerPoint, dataBattle);
     }
     
     final AppActivity activity;
-    final int titleId;
-    final int messageId;
-    final String message;
+    final int avatarId;
+    final int powerPoint;
+    final String dataBattle;
 }

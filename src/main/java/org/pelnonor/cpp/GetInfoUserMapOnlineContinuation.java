@@ -9,8 +9,8 @@ import com.google.firebase.functions.HttpsCallableResult;
 class GetInfoUserMapOnlineContinuation implements Continuation<HttpsCallableResult, Object> {
     final AppActivity activity;
 
-    GetInfoUserMapOnlineContinuation(AppActivity activity1) {
-        this.activity = activity1;
+    GetInfoUserMapOnlineContinuation(AppActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,8 +18,7 @@ class GetInfoUserMapOnlineContinuation implements Continuation<HttpsCallableResu
      * fails with that exception.
      */
     public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
-        HttpsCallableResult result = task.getResult();
-        return result.getData();
+        return task.getResult().getData();
     }
 
 }

@@ -3,8 +3,8 @@ package org.pelnonor.cpp;
 class GetInfoUserMapOnlineRunnable implements Runnable {
     final AppActivity activity;
 
-    GetInfoUserMapOnlineRunnable(AppActivity appActivity) {
-        this.activity = appActivity;
+    GetInfoUserMapOnlineRunnable(AppActivity activity) {
+        this.activity = activity;
     }
 
     @Override

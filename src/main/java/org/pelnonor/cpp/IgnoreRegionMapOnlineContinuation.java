@@ -15,9 +15,7 @@ class IgnoreRegionMapOnlineContinuation implements Continuation<HttpsCallableRes
     public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
         // getResult() rethrows the error of a failed task, so the chained task fails with it
         // instead of returning a value.
-        HttpsCallableResult value = task.getResult();
-        Object result = value.getData();
-        return result;
+        return task.getResult().getData();
     }
 
     final AppActivity activity;

@@ -1,9 +1,9 @@
 package org.pelnonor.cpp;
 
 class IgnoreRegionMapOnlineRunnable implements Runnable {
-    IgnoreRegionMapOnlineRunnable(AppActivity activity, String code) {
+    IgnoreRegionMapOnlineRunnable(AppActivity activity, String regionId) {
         this.activity = activity;
-        this.linkCode = code;
+        this.regionId = regionId;
     }
     
     @Override
@@ -12,10 +12,10 @@ class IgnoreRegionMapOnlineRunnable implements Runnable {
         // SilentCompleteListener, which forwards nothing.
         if(activity.isNetworkAvailable() && activity.currentUser != null)
         {
-        	activity.ignoreRegionMapOnline(activity.currentUser.getUid(), linkCode).addOnCompleteListener(new SilentCompleteListener(this));
+        	activity.ignoreRegionMapOnline(activity.currentUser.getUid(), regionId).addOnCompleteListener(new SilentCompleteListener(this));
         }
     }
     
     final AppActivity activity;
-    final String linkCode;
+    final String regionId;
 }

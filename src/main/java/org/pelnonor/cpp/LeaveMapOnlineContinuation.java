@@ -22,7 +22,6 @@ class LeaveMapOnlineContinuation implements Continuation<HttpsCallableResult, Ob
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        Object result = task.getResult().getData();
-        return result;
+        return task.getResult().getData();
     }
 }

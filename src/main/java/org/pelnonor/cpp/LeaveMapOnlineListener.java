@@ -9,13 +9,13 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 /**
- * Handles the result of sending a clan message; failures of any type send nothing to native code.
+ * Handles the result of leaving the map; nothing is sent to native code either way.
  */
 class LeaveMapOnlineListener implements OnCompleteListener<Object> {
-    final LeaveMapOnlineRunnable parent;
+    final LeaveMapOnlineRunnable owner;
 
-    LeaveMapOnlineListener(LeaveMapOnlineRunnable parent) {
-        this.parent = parent;
+    LeaveMapOnlineListener(LeaveMapOnlineRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -30,14 +30,13 @@ class LeaveMapOnlineListener implements OnCompleteListener<Object> {
             }
         } else
         {
-            Object result = task.getResult();
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
-            boolean isWin = false;
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
+            boolean isComplete = false;
             // A missing "complete" key leaves the flag false; only "true", in any case, sets it.
-            if (mapResultCheck.containsKey("complete"))
+            if (result.containsKey("complete"))
             {
-                String getch = mapResultCheck.get("complete").toString();
-                isWin = Boolean.parseBoolean(getch);
+                String value = result.get("complete").toString();
+                isComplete = Boolean.parseBoolean(value);
             }
         }
     }

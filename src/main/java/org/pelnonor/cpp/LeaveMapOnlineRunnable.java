@@ -4,10 +4,10 @@ import com.google.firebase.auth.FirebaseUser;
 
 class LeaveMapOnlineRunnable implements Runnable {
     final AppActivity activity;
-    final String title; final String body;
-    LeaveMapOnlineRunnable(AppActivity activity, String title, String body) {
+    final String mapId; final String regionId;
+    LeaveMapOnlineRunnable(AppActivity activity, String mapId, String regionId) {
         this.activity = activity;
-        this.title = title; this.body = body;
+        this.mapId = mapId; this.regionId = regionId;
     }
 
     @Override
@@ -17,6 +17,6 @@ class LeaveMapOnlineRunnable implements Runnable {
         FirebaseUser user = activity.currentUser;
         if (user == null) {return;}
         // LeaveMapOnlineListener receives this task and handles completion.
-        activity.leaveMapOnline(user.getUid(), title, body).addOnCompleteListener(new LeaveMapOnlineListener(this));
+        activity.leaveMapOnline(user.getUid(), mapId, regionId).addOnCompleteListener(new LeaveMapOnlineListener(this));
     }
 }

@@ -6,15 +6,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 class MapOnlineInfoListener implements OnCompleteListener<Object> {
-    final GetInfoUserMapOnlineRunnable fetcher;
+    final GetInfoUserMapOnlineRunnable owner;
 
-    MapOnlineInfoListener(GetInfoUserMapOnlineRunnable runnable) {
-        this.fetcher = runnable;
+    MapOnlineInfoListener(GetInfoUserMapOnlineRunnable owner) {
+        this.owner = owner;
     }
 
     /**
@@ -24,10 +22,8 @@ class MapOnlineInfoListener implements OnCompleteListener<Object> {
      */
     public void onComplete(@NonNull Task<Object> task) {
         if (task.isSuccessful()) {
-            Object op = task.getResult();
-            final Map result = (Map) op;
-            JSONObject jsonObject = JsonConverter.toJsonObject(result);
-            PlatformHelper.nativeCompleteGetInfoUserMapOnline(jsonObject.toString());
+            final Map result = (Map) task.getResult();
+            PlatformHelper.nativeCompleteGetInfoUserMapOnline(JsonConverter.toJsonObject(result).toString());
         } else {
             Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {

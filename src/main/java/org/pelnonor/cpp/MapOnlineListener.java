@@ -15,7 +15,7 @@ class MapOnlineListener implements EventListener<QuerySnapshot> {
 
     final MapOnlineQueryListener owner;
 
-    MapOnlineListener(MapOnlineQueryListener caller) {owner = caller;}
+    MapOnlineListener(MapOnlineQueryListener owner) {this.owner = owner;}
 
     @Override
     public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException error) {
@@ -26,36 +26,36 @@ class MapOnlineListener implements EventListener<QuerySnapshot> {
             return;
         }
 
-        // With 40 or more items, the error message is shown once, before any entry is forwarded.
+        // With 40 or more items, notifyRewardMapOnline is called once, before any entry is forwarded.
         if (queryDocumentSnapshots.getDocumentChanges().size() >= 40) {
-            owner.owner.activity.notifyRewardMapOnline(owner.owner.name);
+            owner.owner.activity.notifyRewardMapOnline(owner.owner.regionId);
         }
 
         for (DocumentChange document : queryDocumentSnapshots.getDocumentChanges()) {
             Log.d("CAT ARMY", "Map:" + document.getDocument().getData());
-            Map<String, Object> value = document.getDocument().getData();
+            Map<String, Object> mapData = document.getDocument().getData();
 
             // For example, 39 items are each sent with IsFirstLoad false, and 40 are each sent
             // with it true.
             if (queryDocumentSnapshots.getDocumentChanges().size() < 40) {
-                value.put("IsFirstLoad", false);
+                mapData.put("IsFirstLoad", false);
             }
             else {
-                value.put("IsFirstLoad", true);
+                mapData.put("IsFirstLoad", true);
             }
 
             // Compare the firebase auth id with the signed-in player's to mark whether this entry
             // belongs to this player or somebody else
-            String id = value.get("Auth").toString();
-            if (owner.owner.activity.currentUser.getUid().equals(id)) {
-                value.put("IsMe", true);
+            String auth = mapData.get("Auth").toString();
+            if (owner.owner.activity.currentUser.getUid().equals(auth)) {
+                mapData.put("IsMe", true);
             }
             else {
-                value.put("IsMe", false);
+                mapData.put("IsMe", false);
             }
 
             // One native call is made per entry, not one per snapshot.
-            PlatformHelper.nativeCompleteGetMapOnline(JsonConverter.toJsonObject(value).toString());
+            PlatformHelper.nativeCompleteGetMapOnline(JsonConverter.toJsonObject(mapData).toString());
         }
     }
 }

@@ -11,7 +11,7 @@ class MapOnlineQueryListener implements OnCompleteListener<DocumentSnapshot> {
 
     final RegistryListenerMapOnlineRunnable owner;
 
-    MapOnlineQueryListener(RegistryListenerMapOnlineRunnable caller) {owner = caller;}
+    MapOnlineQueryListener(RegistryListenerMapOnlineRunnable owner) {this.owner = owner;}
 
     @Override
     public void onComplete(@NonNull Task<DocumentSnapshot> task) {
@@ -24,13 +24,13 @@ class MapOnlineQueryListener implements OnCompleteListener<DocumentSnapshot> {
                 PlatformHelper.nativeNotifyBanned(true);
             }
             else {
-                // Throws if the name is not numeric
-                Integer.parseInt(owner.name);
+                // Throws if the regionId is not numeric
+                Integer.parseInt(owner.regionId);
 
-                // The registration result is kept in activity.mapListener. A non-numeric name
+                // The registration result is kept in activity.mapListener. A non-numeric regionId
                 // stops before this point.
                 owner.activity.mapListener = FirebaseFirestore.getInstance().collection("MapOnlineV3").document("MapData")
-                        .collection("Maps").whereGreaterThanOrEqualTo("Id", owner.firstInt).whereLessThanOrEqualTo("Id", owner.secondInt)
+                        .collection("Maps").whereGreaterThanOrEqualTo("Id", owner.minId).whereLessThanOrEqualTo("Id", owner.maxId)
                         .addSnapshotListener(new MapOnlineListener(this));
             }
         }

@@ -14,9 +14,9 @@ import java.util.Map;
 class NotifyRewardMapOnlineListener implements OnCompleteListener<Object> {
     NotifyRewardMapOnlineListener(NotifyRewardMapOnlineRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskCallNotify) {
-        if (!taskCallNotify.isSuccessful()) {
-            Exception e = taskCallNotify.getException();
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
@@ -24,8 +24,8 @@ class NotifyRewardMapOnlineListener implements OnCompleteListener<Object> {
                 PlatformHelper.nativeCompleteNotifyRewardMapOnline("{}");
             }
         } else {
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallNotify.getResult();
-            PlatformHelper.nativeCompleteNotifyRewardMapOnline(JsonConverter.toJsonObject(messageMap).toString());
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
+            PlatformHelper.nativeCompleteNotifyRewardMapOnline(JsonConverter.toJsonObject(result).toString());
         }
     }
 }

@@ -1,16 +1,16 @@
 package org.pelnonor.cpp;
 
 class NotifyRewardMapOnlineRunnable implements Runnable {
-    NotifyRewardMapOnlineRunnable(AppActivity caller, String pass)
-        {activity = caller; message = pass;}
+    NotifyRewardMapOnlineRunnable(AppActivity activity, String regionId)
+        {this.activity = activity; this.regionId = regionId;}
     public void run() {
         // The call runs only when online and signed in. Otherwise it returns without notifying
         // native code.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             String uid = activity.currentUser.getUid();
-            activity.notifyRewardMapOnline(uid, message).addOnCompleteListener(new NotifyRewardMapOnlineListener(this));
+            activity.notifyRewardMapOnline(uid, regionId).addOnCompleteListener(new NotifyRewardMapOnlineListener(this));
         }
     }
     final AppActivity activity;
-    final String message;
+    final String regionId;
 }

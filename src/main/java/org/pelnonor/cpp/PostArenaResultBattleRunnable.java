@@ -2,25 +2,25 @@ package org.pelnonor.cpp;
 
 class PostArenaResultBattleRunnable implements Runnable {
     final AppActivity activity;
-    final boolean flag;
-    final int firstInt;
-    final String message;
-    final int secondInt;
-    final int thirdInt;
-    final int fourthInt;
+    final boolean isWin;
+    final int resultWin;
+    final String authOpponent;
+    final int resultLose;
+    final int resultWinOpponent;
+    final int resultLoseOpponent;
 
-    PostArenaResultBattleRunnable(AppActivity appActivity, boolean z, String str, int i1, int i2, int i3, int i4) {
-        this.activity = appActivity;
-        this.flag = z;
-        this.message = str;
-        this.firstInt = i1;
-        this.secondInt = i2;
-        this.thirdInt = i3;
-        this.fourthInt = i4;
+    PostArenaResultBattleRunnable(AppActivity activity, boolean isWin, String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        this.activity = activity;
+        this.isWin = isWin;
+        this.authOpponent = authOpponent;
+        this.resultWin = resultWin;
+        this.resultLose = resultLose;
+        this.resultWinOpponent = resultWinOpponent;
+        this.resultLoseOpponent = resultLoseOpponent;
     }
 
     @Override
     public void run() {
-        ArenaApi.requestPostBattleResult(AppActivity.instance, this.flag, this.message, this.firstInt, this.secondInt, this.thirdInt, this.fourthInt);
+        ArenaApi.requestPostBattleResult(AppActivity.instance, this.isWin, this.authOpponent, this.resultWin, this.resultLose, this.resultWinOpponent, this.resultLoseOpponent);
     }
 }

@@ -9,13 +9,14 @@ import com.google.firebase.functions.FirebaseFunctionsException;
 import java.util.Map;
 
 /**
- * Shows the help panel after a win; nothing is sent to native code either way.
+ * After a win it asks for the player's map-online info again; the result itself is not sent to
+ * native code.
  */
 class PostResultMapOnlineListener implements OnCompleteListener<Object> {
-    final PostResultMapOnlineRunnable parent;
+    final PostResultMapOnlineRunnable owner;
 
-    PostResultMapOnlineListener(PostResultMapOnlineRunnable parent) {
-        this.parent = parent;
+    PostResultMapOnlineListener(PostResultMapOnlineRunnable owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -31,19 +32,18 @@ class PostResultMapOnlineListener implements OnCompleteListener<Object> {
 
 
         } else {
-            Object result = task.getResult();
+            Map<String, Object> result = (Map<String, Object>) task.getResult();
             boolean isWin = false;
-            Map<String, Object> mapResultCheck = (Map<String, Object>) result;
             // A missing "isWin" key counts as no win. parseBoolean gives true only for "true" in
             // any case, so "1" or "yes" also mean no win.
-            if (mapResultCheck.containsKey("isWin"))
+            if (result.containsKey("isWin"))
             {
-                String value = mapResultCheck.get("isWin").toString();
+                String value = result.get("isWin").toString();
                 isWin = Boolean.parseBoolean(value);
             }
             if(isWin)
             {
-                parent.activity.getInfoUserMapOnline();
+                owner.activity.getInfoUserMapOnline();
             }
         }
     }

@@ -2,37 +2,37 @@ package org.pelnonor.cpp;
 
 class PostResultMapOnlineRunnable implements Runnable {
     final AppActivity activity;
-    final String firstString;
-    final boolean flag;
-    final String secondString;
-    final String thirdString;
-    final int number;
+    final String mapId;
+    final boolean isWin;
+    final String dataBattle;
+    final String regionId;
+    final int powerPoint;
 
     PostResultMapOnlineRunnable(AppActivity activity,
-                              String firstString,
-                              boolean flag,
-                              String secondString,
-                              String thirdString,
-                              int number) {
+                              String mapId,
+                              boolean isWin,
+                              String dataBattle,
+                              String regionId,
+                              int powerPoint) {
         this.activity = activity;
-        this.firstString = firstString;
-        this.flag = flag;
-        this.secondString = secondString;
-        this.thirdString = thirdString;
-        this.number = number;
+        this.mapId = mapId;
+        this.isWin = isWin;
+        this.dataBattle = dataBattle;
+        this.regionId = regionId;
+        this.powerPoint = powerPoint;
     }
 
     @Override
     public void run() {
         // Offline or signed out, nothing is sent and no error code is raised. The result goes to
-        // PostResultMapOnlineListener, which may show the help panel.
+        // PostResultMapOnlineListener, which may ask for the map-online info again.
         if (activity.isNetworkAvailable() && activity.currentUser != null) {
             activity.postResultMapOnline(activity.currentUser.getUid(),
-                    firstString,
-                    flag,
-                    secondString,
-                    thirdString,
-                    number).addOnCompleteListener(new PostResultMapOnlineListener(this));
+                    mapId,
+                    isWin,
+                    dataBattle,
+                    regionId,
+                    powerPoint).addOnCompleteListener(new PostResultMapOnlineListener(this));
         }
     }
 }

@@ -19,9 +19,7 @@ final class RefreshArenaListListener implements OnCompleteListener<Object> {
 			// Task completed successfully
 			Map<String, Object> result = (Map<String, Object>) task.getResult();
 
-			Object nativeJson = JsonConverter.toJsonObject(result);
-
-			String resultData = nativeJson.toString();
+			String resultJson = JsonConverter.toJsonObject(result).toString();
 
 			int errorCode = 0;
 
@@ -29,7 +27,7 @@ final class RefreshArenaListListener implements OnCompleteListener<Object> {
 				errorCode = Integer.parseInt(result.get("errorCode").toString());
 			}
 
-			PlatformHelper.nativeCompleteRefreshArenaListOppositePlayer(resultData);
+			PlatformHelper.nativeCompleteRefreshArenaListOppositePlayer(resultJson);
 		} else {
 			//Check application exception
 			Exception e = task.getException();

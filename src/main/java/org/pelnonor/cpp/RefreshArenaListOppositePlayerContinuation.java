@@ -12,7 +12,6 @@ final class RefreshArenaListOppositePlayerContinuation implements Continuation<H
         // This continuation runs on either success or failure, but if the task
         // has failed then getResult() will throw an Exception which will be
         // propagated down.
-        HttpsCallableResult result = task.getResult();
-        return result.getData();
+        return task.getResult().getData();
     }
 }

@@ -1,19 +1,19 @@
 package org.pelnonor.cpp;
 
 class RefreshArenaListOppositePlayerRunnable implements Runnable {
-    RefreshArenaListOppositePlayerRunnable(AppActivity activity, int titleId, String message) {
+    RefreshArenaListOppositePlayerRunnable(AppActivity activity, int typeList, String authPaginate) {
         this.activity = activity;
-        this.titleId = titleId;
-        this.message = message;
+        this.typeList = typeList;
+        this.authPaginate = authPaginate;
     }
     
     @Override
     public void run() {
-    	// Uses the static AppActivity.instance. The title id and message are passed on unchanged.
-    	ArenaApi.refreshOpponentList(AppActivity.instance, titleId, message);
+    	// Uses the static AppActivity.instance. typeList and authPaginate are passed on unchanged.
+    	ArenaApi.refreshOpponentList(AppActivity.instance, typeList, authPaginate);
     }
     
     final AppActivity activity;
-    final int titleId;
-    final String message;
+    final int typeList;
+    final String authPaginate;
 }

@@ -15,10 +15,10 @@ import java.util.Map;
 class RegionCheckCallback implements OnCompleteListener<Object> {
     RegionCheckCallback(CheckNextRegionMapOnlineRunnable owner) {}
 
-    public void onComplete(@NonNull Task<Object> taskCallLoad) {
-        if (!taskCallLoad.isSuccessful()) {
+    public void onComplete(@NonNull Task<Object> task) {
+        if (!task.isSuccessful()) {
 
-            Exception e = taskCallLoad.getException();
+            Exception e = task.getException();
             if (e instanceof FirebaseFunctionsException) {
                 FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
                 ffe.getCode();
@@ -29,13 +29,13 @@ class RegionCheckCallback implements OnCompleteListener<Object> {
 
         } else {
             // Function completed succesfully
-            // Message is the rsulyt of the function
-            Map<Object, Object> messageMap = (Map<Object, Object>) taskCallLoad.getResult();
+            // result holds the function's reply
+            Map<Object, Object> result = (Map<Object, Object>) task.getResult();
 
-            if(messageMap.containsKey("result")){
+            if(result.containsKey("result")){
 
                 // parseBoolean never throws. Any text other than "true" gives false.
-                boolean isNewRegionExists = Boolean.parseBoolean(messageMap.get("result").toString());
+                boolean isNewRegionExists = Boolean.parseBoolean(result.get("result").toString());
                 PlatformHelper.nativeCompleteCheckNextRegionMapOnline(isNewRegionExists);
             }else{
                 boolean isNewRegionExists = false;

@@ -8,16 +8,16 @@ import com.google.firebase.firestore.FirebaseFirestore;
  */
 class RegistryListenerMapOnlineRunnable implements Runnable {
     final AppActivity activity;
-    final String name;
-    final int firstInt;
-    final int secondInt;
+    final String regionId;
+    final int minId;
+    final int maxId;
 
 
-    RegistryListenerMapOnlineRunnable(AppActivity activity, String name, int firstInt, int secondInt) {
+    RegistryListenerMapOnlineRunnable(AppActivity activity, String regionId, int minId, int maxId) {
         this.activity = activity;
-        this.name = name;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
+        this.regionId = regionId;
+        this.minId = minId;
+        this.maxId = maxId;
     }
 
     public void run() {

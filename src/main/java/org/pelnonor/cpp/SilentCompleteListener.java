@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.functions.FirebaseFunctionsException;
 
 class SilentCompleteListener implements OnCompleteListener<Object>{
-	SilentCompleteListener(IgnoreRegionMapOnlineRunnable updateTask) {
-        this.updateTask = updateTask;
+	SilentCompleteListener(IgnoreRegionMapOnlineRunnable owner) {
+        this.owner = owner;
     }
 	
     /**
@@ -31,5 +31,5 @@ class SilentCompleteListener implements OnCompleteListener<Object>{
        
     }
     
-    final IgnoreRegionMapOnlineRunnable updateTask;
+    final IgnoreRegionMapOnlineRunnable owner;
 }

@@ -10,8 +10,6 @@ final class StartArenaBattleContinuation implements Continuation<HttpsCallableRe
 	@Override
 	public Object then(@NonNull Task<HttpsCallableResult> task) throws Exception {
 		// getResult() rethrows a failed task's error, so the chained task fails too.
-		HttpsCallableResult value = task.getResult();
-        Object result = value.getData();
-        return result;
+		return task.getResult().getData();
     }
 }

@@ -2,23 +2,23 @@ package org.pelnonor.cpp;
 
 class StartArenaBattleRunnable implements Runnable {
     final AppActivity activity;
-    final int firstInt;
-    final String message;
-    final int secondInt;
-    final int thirdInt;
-    final int fourthInt;
+    final int resultWin;
+    final String authOpponent;
+    final int resultLose;
+    final int resultWinOpponent;
+    final int resultLoseOpponent;
 
-    StartArenaBattleRunnable(AppActivity appActivity, String str, int i1, int i2, int i3, int i4) {
-        this.activity = appActivity;
-        this.message = str;
-        this.firstInt = i1;
-        this.secondInt = i2;
-        this.thirdInt = i3;
-        this.fourthInt = i4;
+    StartArenaBattleRunnable(AppActivity activity, String authOpponent, int resultWin, int resultLose, int resultWinOpponent, int resultLoseOpponent) {
+        this.activity = activity;
+        this.authOpponent = authOpponent;
+        this.resultWin = resultWin;
+        this.resultLose = resultLose;
+        this.resultWinOpponent = resultWinOpponent;
+        this.resultLoseOpponent = resultLoseOpponent;
     }
 
     @Override
     public void run() {
-        ArenaApi.requestStartBattle(AppActivity.instance, this.message, this.firstInt, this.secondInt, this.thirdInt, this.fourthInt);
+        ArenaApi.requestStartBattle(AppActivity.instance, this.authOpponent, this.resultWin, this.resultLose, this.resultWinOpponent, this.resultLoseOpponent);
     }
 }

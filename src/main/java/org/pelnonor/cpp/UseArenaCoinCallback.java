@@ -11,8 +11,8 @@ import java.util.Map;
 final class UseArenaCoinCallback implements OnCompleteListener<Object> {
     final AppActivity activity;
 
-    UseArenaCoinCallback(AppActivity appActivity) {
-        this.activity=appActivity;
+    UseArenaCoinCallback(AppActivity activity) {
+        this.activity=activity;
     }
 
     @Override
@@ -28,7 +28,6 @@ final class UseArenaCoinCallback implements OnCompleteListener<Object> {
             FirebaseFunctionsException ffe = (FirebaseFunctionsException) e;
             ffe.getCode();
             ffe.getDetails();
-            AppActivity appActivity = this.activity;
         }
         PlatformHelper.nativeErrorCallFunction(11);
     }

@@ -2,15 +2,15 @@ package org.pelnonor.cpp;
 
 class UseArenaCoinRunnable implements Runnable {
     final AppActivity activity;
-    final int value;
+    final int arenaCoin;
 
-    UseArenaCoinRunnable(AppActivity activity, int value) {
+    UseArenaCoinRunnable(AppActivity activity, int arenaCoin) {
         this.activity=activity;
-        this.value = value;
+        this.arenaCoin = arenaCoin;
     }
 
     @Override
     public void run() {
-        ArenaApi.consumeArenaCoin(AppActivity.instance, this.value);
+        ArenaApi.consumeArenaCoin(AppActivity.instance, this.arenaCoin);
     }
 }
