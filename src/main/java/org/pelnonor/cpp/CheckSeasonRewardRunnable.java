@@ -10,7 +10,7 @@ class CheckSeasonRewardRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		NativeRequestDispatcher.checkSeasonReward(AppActivity.instance);
+		SeasonFunctions.checkSeasonReward(AppActivity.instance);
 	}
 	
 	final AppActivity activity;

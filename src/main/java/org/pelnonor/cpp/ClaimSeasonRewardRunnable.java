@@ -10,7 +10,7 @@ class ClaimSeasonRewardRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		NativeRequestDispatcher.claimSeasonReward(AppActivity.instance);
+		SeasonFunctions.claimSeasonReward(AppActivity.instance);
 	}
 	
 	final AppActivity activity;

@@ -10,7 +10,7 @@ class GetLeaderboardLastSeasonRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		NativeRequestDispatcher.getLeaderboardLastSeason(AppActivity.instance);
+		SeasonFunctions.getLeaderboardLastSeason(AppActivity.instance);
 	}
 	
 	final AppActivity activity;

@@ -9,6 +9,6 @@ class GetLeaderboardThisSeasonRunnable implements Runnable {
 
     @Override
     public void run() {
-        NativeRequestDispatcher.getLeaderboardThisSeason(AppActivity.instance);
+        SeasonFunctions.getLeaderboardThisSeason(AppActivity.instance);
     }
 }

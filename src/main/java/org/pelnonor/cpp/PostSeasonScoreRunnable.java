@@ -13,6 +13,6 @@ class PostSeasonScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        NativeRequestDispatcher.postSeasonScore(AppActivity.instance, this.wave, this.passedWave);
+        SeasonFunctions.postSeasonScore(AppActivity.instance, this.wave, this.passedWave);
     }
 }

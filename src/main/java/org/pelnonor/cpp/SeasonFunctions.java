@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Static entry points for season calls. Each public method needs network and a signed-in user,
  * checked in that order, and sends the user value as "auth".
  */
-public class NativeRequestDispatcher {
+public class SeasonFunctions {
 
     /**
      * Example payload for wave 12, passedWave 11: {"auth": user value, "wave": 12, "passedWave":
