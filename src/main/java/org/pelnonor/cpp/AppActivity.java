@@ -1872,7 +1872,7 @@ public class AppActivity extends Cocos2dxActivity implements BillingListener {
         runOnUiThread(new ClaimArenaRewardRunnable(this, typeReward));
     }
 
-    public void showMemberStatus(String uid, String name, String photoUrl) {
+    public void updateMemberProfile(String uid, String name, String photoUrl) {
         runOnUiThread(new ProfileUpdateRunnable(this, uid, name, photoUrl));
     }
 

@@ -207,9 +207,9 @@ public class CloudSaveProfileTest extends AppTest {
     }
 
     @Test
-    public void showMemberStatusMergesNameAndPhotoIntoTheUser() throws Exception {
+    public void updateMemberProfileMergesNameAndPhotoIntoTheUser() throws Exception {
         Engine.write("Users/u1", "{\"RankPoint\":40}");
-        activity.showMemberStatus("u1", "Tom", "http://photo");
+        activity.updateMemberProfile("u1", "Tom", "http://photo");
         idle();
         assertEquals(Map.of("RankPoint", 40L, "Name", "Tom", "PhotoUrl", "http://photo"), document("Users/u1"));
     }
